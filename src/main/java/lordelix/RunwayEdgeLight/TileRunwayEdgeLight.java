@@ -1,0 +1,6 @@
+package lordelix.RunwayEdgeLight;
+
+import lordelix.Normal.TileNormal;
+
+public class TileRunwayEdgeLight extends TileNormal {
+}

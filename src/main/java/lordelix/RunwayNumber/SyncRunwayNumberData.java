@@ -1,0 +1,67 @@
+package lordelix.RunwayNumber;
+
+import lordelix.util.TileEntityMessage;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+public class SyncRunwayNumberData extends TileEntityMessage implements IMessageHandler<SyncRunwayNumberData, IMessage>
+{
+	int x, y, z;
+	TileRunwayNumber tile;
+	int angDeg;
+	String side;
+
+	public SyncRunwayNumberData() {
+	}
+
+	public SyncRunwayNumberData(TileRunwayNumber tile) {
+		super(tile);
+		this.tile = tile;
+
+		angDeg = tile.angNum;
+		side = tile.side;
+	}
+
+	@Override
+	public void read(ByteBuf buf) {
+		angDeg = buf.readInt();
+
+		int length = buf.readInt();
+		char[] chars = new char[2];
+		if (0 < length) {
+			chars[0] = buf.readChar();
+		}
+		if (1 < length) {
+			chars[1] = buf.readChar();
+		}
+		side = String.valueOf(chars);
+	}
+
+	@Override
+	public void write(ByteBuf buf) {
+		buf.writeInt(this.angDeg);
+
+		buf.writeInt(side.length());
+		if (0 < side.length()) {
+			buf.writeChar(side.charAt(0));
+		}
+		if (1 < side.length()) {
+			buf.writeChar(side.charAt(1));
+		}
+	}
+
+	@Override
+	public IMessage onMessage(SyncRunwayNumberData message, MessageContext ctx) {
+		TileEntity tile = message.getTileEntity(ctx);
+		if(tile instanceof TileRunwayNumber) {
+			((TileRunwayNumber) tile).setAngNum(message.angDeg * 10);
+			((TileRunwayNumber) tile).side = message.side;
+		}
+		return null;
+	}
+}

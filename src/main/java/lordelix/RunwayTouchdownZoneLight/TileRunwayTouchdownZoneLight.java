@@ -1,0 +1,7 @@
+package lordelix.RunwayTouchdownZoneLight;
+
+import lordelix.Normal.TileNormal;
+
+public class TileRunwayTouchdownZoneLight extends TileNormal{
+
+}

@@ -1,0 +1,7 @@
+package lordelix.TaxiwayCenterLineLight;
+
+import lordelix.Normal.TileNormal;
+
+public class TileTaxiwayCenterLineLight extends TileNormal{
+
+}
