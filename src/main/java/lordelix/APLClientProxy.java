@@ -4,6 +4,8 @@ import lordelix.AerodromeBeacon.AerodromeBeaconRenderer;
 import lordelix.AerodromeBeacon.TileAerodromeBeacon;
 import lordelix.EndLight.EndLightRenderer;
 import lordelix.EndLight.TileEndLight;
+import lordelix.GuidePanel.GuidePanelRenderer;
+import lordelix.GuidePanel.TileGuidePanel;
 import lordelix.Navigation.ILS.CommandILSCli;
 import lordelix.Navigation.ILS.ILSReceiverGui;
 import lordelix.ObstacleLight.ObstacleLightRenderer;
@@ -63,6 +65,7 @@ public class APLClientProxy extends APLProxy {
         ModelSwitcherDataBank.registerModelClass(ModelDataBank.instance);
         ClientRegistry.bindTileEntitySpecialRenderer(TileAerodromeBeacon.class, new AerodromeBeaconRenderer());
         ClientRegistry.bindTileEntitySpecialRenderer(TileEndLight.class, new EndLightRenderer());
+        ClientRegistry.bindTileEntitySpecialRenderer(TileGuidePanel.class, new GuidePanelRenderer());
         ClientRegistry.bindTileEntitySpecialRenderer(TileObstacleLight.class, new ObstacleLightRenderer());
         ClientRegistry.bindTileEntitySpecialRenderer(TileOverrunAreaEdgeLight.class, new OverrunAreaEdgeLightRenderer());
         ClientRegistry.bindTileEntitySpecialRenderer(TilePAPI.class, new PAPIRenderer());
@@ -90,8 +93,9 @@ public class APLClientProxy extends APLProxy {
 
     @Override
     public World getWrold(MessageContext ctx) {
-        // On the client the message context is ignored, and the world the client has loaded is
-        // returned.
+        // A message handled by the integrated server reads the server world; one handled on the
+        // client reads the world the client has loaded.
+        if (ctx.side.isServer()) return ctx.getServerHandler().field_147369_b.field_70170_p;
         return Minecraft.func_71410_x().field_71441_e;
     }
 }

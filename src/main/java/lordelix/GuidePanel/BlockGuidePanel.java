@@ -1,6 +1,5 @@
 package lordelix.GuidePanel;
 
-import lordelix.AerodromeBeacon.TileAerodromeBeacon;
 import lordelix.Normal.BlockNormal;
 
 import net.minecraft.block.state.IBlockState;
@@ -59,6 +58,6 @@ public class BlockGuidePanel extends BlockNormal {
     }
 
     public TileEntity func_149915_a(World world,int metadata){
-        return new TileAerodromeBeacon();
+        return new TileGuidePanel();
     }
 }

@@ -3,6 +3,8 @@ package lordelix.PAPI;
 import lordelix.Navigation.ILS.ILSManager;
 import lordelix.Normal.TileNormal;
 
+import net.minecraft.nbt.NBTTagCompound;
+
 public class TilePAPI extends TileNormal {
 	enum PAPIMode {
 		L(-0.056f),
@@ -33,5 +35,17 @@ public class TilePAPI extends TileNormal {
 
 	public TilePAPI(PAPIMode mode) {
 		this.mode = mode;
+	}
+
+	@Override
+	public NBTTagCompound func_189515_b(NBTTagCompound compound) {
+		compound.func_74778_a("mode", mode.name());
+		return super.func_189515_b(compound);
+	}
+
+	@Override
+	public void func_145839_a(NBTTagCompound compound) {
+		super.func_145839_a(compound);
+		mode = PAPIMode.valueOf(compound.func_74779_i("mode"));
 	}
 }

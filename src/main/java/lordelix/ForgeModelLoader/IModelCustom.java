@@ -1,0 +1,7 @@
+package lordelix.ForgeModelLoader;
+
+public interface IModelCustom {
+    void renderAll();
+
+    void renderPart(String partName);
+}

@@ -1,0 +1,6 @@
+package lordelix.OverrunAreaEdgeLight;
+
+import lordelix.Normal.TileNormal;
+
+public class TileOverrunAreaEdgeLight extends TileNormal {
+}

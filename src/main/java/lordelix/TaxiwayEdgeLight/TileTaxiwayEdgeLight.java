@@ -1,0 +1,6 @@
+package lordelix.TaxiwayEdgeLight;
+
+import lordelix.Normal.TileNormal;
+
+public class TileTaxiwayEdgeLight extends TileNormal {
+}

@@ -1,0 +1,49 @@
+package net.minecraft.client.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in of Minecraft 1.12.2, not the real game: only what the mod calls. */
+public class KeyBinding {
+    private static final List<KeyBinding> KEYBIND_ARRAY = new ArrayList<KeyBinding>();
+
+    private final String keyDescription;
+    private final String keyCategory;
+    private final int keyCode;
+    private boolean pressed;
+    private int pressTime;
+
+    public KeyBinding(String description, int keyCode, String category) {
+        this.keyDescription = description;
+        this.keyCode = keyCode;
+        this.keyCategory = category;
+        KEYBIND_ARRAY.add(this);
+    }
+
+    /** onTick */
+    public static void func_74507_a(int keyCode) {
+        for (KeyBinding binding : KEYBIND_ARRAY) {
+            if (binding.keyCode == keyCode) ++binding.pressTime;
+        }
+    }
+
+    /** setKeyBindState */
+    public static void func_74510_a(int keyCode, boolean pressed) {
+        for (KeyBinding binding : KEYBIND_ARRAY) {
+            if (binding.keyCode == keyCode) binding.pressed = pressed;
+        }
+    }
+
+    /** isKeyDown */
+    public boolean func_151470_d() { return pressed; }
+
+    /** isPressed */
+    public boolean func_151468_f() {
+        if (pressTime == 0) return false;
+        --pressTime;
+        return true;
+    }
+
+    /** getKeyCode */
+    public int func_151463_i() { return keyCode; }
+}

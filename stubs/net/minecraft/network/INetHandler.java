@@ -1,0 +1,5 @@
+package net.minecraft.network;
+
+/** Stand-in of Minecraft 1.12.2, not the real game: only what the mod calls. */
+public interface INetHandler {
+}

@@ -1,0 +1,12 @@
+package net.minecraft.util.math;
+
+/** Stand-in of Minecraft 1.12.2, not the real game: only what the mod calls. */
+public class Vec3d {
+    public final double field_72450_a, field_72448_b, field_72449_c;
+
+    public Vec3d(double x, double y, double z) {
+        field_72450_a = x;
+        field_72448_b = y;
+        field_72449_c = z;
+    }
+}
