@@ -130,7 +130,6 @@ public class LandingPointGui extends GuiContainer {
     }
 
     protected void func_73869_a(char eventChar, int keyID) throws IOException {
-        super.func_73869_a(eventChar,keyID);
         if(keyID == 1){
             this.field_146297_k.field_71439_g.func_71053_j();
         } else if(inputID == biAirportName){

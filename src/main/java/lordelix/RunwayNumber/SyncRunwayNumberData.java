@@ -32,7 +32,7 @@ public class SyncRunwayNumberData extends TileEntityMessage implements IMessageH
 		angDeg = buf.readInt();
 
 		int length = buf.readInt();
-		char[] chars = new char[2];
+		char[] chars = new char[Math.min(length, 2)];
 		if (0 < length) {
 			chars[0] = buf.readChar();
 		}

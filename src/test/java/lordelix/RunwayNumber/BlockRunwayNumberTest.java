@@ -42,7 +42,6 @@ public class BlockRunwayNumberTest {
             assertEquals(7, tile.one);
         }
         assertEquals("L", client.side);
-        // the message pads a one-letter side with a NUL, which the tile's NBT read trims
-        assertEquals("L", server.side.trim());
+        assertEquals("L", server.side);
     }
 }
