@@ -1,53 +1,14 @@
 package lordelix.OverrunAreaEdgeLight;
 
-import lordelix.Config.APMConfig;
-import lordelix.ForgeModelLoader.IModelCustom;
-import lordelix.LightModelBase;
-import lordelix.util.IUseWeightModel;
-import lordelix.util.ModelSwitcherDataBank;
+import lordelix.RunwayEdgeLight.RunwayEdgeLightModel;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import org.lwjgl.opengl.GL11;
-
 @SideOnly(Side.CLIENT)
-public class OverrunAreaEdgeLightModel extends LightModelBase implements IUseWeightModel {
-    protected IModelCustom modelBase;
-
+public class OverrunAreaEdgeLightModel extends RunwayEdgeLightModel {
     public OverrunAreaEdgeLightModel() {
-        readModel(APMConfig.UseWeightModel);
-    }
-
-    @Override
-    public void readModel(boolean UseWeightModel) {
-        modelBase = ModelSwitcherDataBank.loadModel(UseWeightModel ?
-                new ResourceLocation("lordelix", "models/overrunareaedgelight.obj") :
-                new ResourceLocation("lordelix", "models/lightoverrunareaedgelight.obj"));
-    }
-
-    @Override
-    protected void ModelBodyRender() {
-        modelBase.renderAll();
-    }
-
-    @Override
-    protected void renderLight(EntityPlayer player, TileEntity tile, double dist, float worldLight, EnumFacing blockFacing, EnumFacing playerFacing) {
-        // The lamp is red, lit while the sun brightness is below 0.5.
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(textureRed);
-        if (worldLight < 0.5) {
-            // Beyond 8 blocks the lit lamp grows with distance: 16 blocks gives 2.
-            double scale = dist > 8 ? 1 + (dist - 8) / 8 : 1;
-            GL11.glScaled(scale, scale, scale);
-            renderREDLON();
-            GL11.glScaled(1 / scale, 1 / scale, 1 / scale);
-        } else {
-            modelREDL.renderAll();
-        }
+        super("overrunareaedgelight");
+        textureLamp = textureRed;
     }
 }

@@ -46,6 +46,6 @@ public class TilePAPI extends TileNormal {
 	@Override
 	public void func_145839_a(NBTTagCompound compound) {
 		super.func_145839_a(compound);
-		mode = PAPIMode.valueOf(compound.func_74779_i("mode"));
+		if (compound.func_74764_b("mode")) mode = PAPIMode.valueOf(compound.func_74779_i("mode"));
 	}
 }

@@ -16,19 +16,28 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import org.lwjgl.opengl.GL11;
 
+/**
+ * The edge light: a body and one lamp. The taxiway and overrun area edge lights are the same with
+ * their own mesh and lamp colour.
+ */
 @SideOnly(Side.CLIENT)
 public class RunwayEdgeLightModel extends LightModelBase implements IUseWeightModel {
+    private final String meshName;
+    protected ResourceLocation textureLamp = textureWhite;
     protected IModelCustom modelBase;
 
     public RunwayEdgeLightModel() {
+        this("runwayedgelight");
+    }
+
+    protected RunwayEdgeLightModel(String meshName) {
+        this.meshName = meshName;
         readModel(APMConfig.UseWeightModel);
     }
 
     @Override
     public void readModel(boolean UseWeightModel) {
-        modelBase = ModelSwitcherDataBank.loadModel(UseWeightModel ?
-                new ResourceLocation("lordelix", "models/runwayedgelight.obj") :
-                new ResourceLocation("lordelix", "models/lightrunwayedgelight.obj"));
+        modelBase = ModelSwitcherDataBank.loadModel(new ResourceLocation("lordelix", "models/" + (UseWeightModel ? "" : "light") + meshName + ".obj"));
     }
 
     @Override
@@ -38,8 +47,7 @@ public class RunwayEdgeLightModel extends LightModelBase implements IUseWeightMo
 
     @Override
     protected void renderLight(EntityPlayer player, TileEntity tile, double dist, float worldLight, EnumFacing blockFacing, EnumFacing playerFacing) {
-        // The lamp is white, lit while the sun brightness is below 0.5.
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(textureWhite);
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(textureLamp);
         if (worldLight < 0.5) {
             // Beyond 8 blocks the lit lamp grows with distance: 16 blocks gives 2.
             double scale = dist > 8 ? 1 + (dist - 8) / 8 : 1;

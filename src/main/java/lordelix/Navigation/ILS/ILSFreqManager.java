@@ -163,7 +163,7 @@ public class ILSFreqManager {
         }
         double diffPosYaw = 0,diffPosPitch = 0,diffYaw = 0;
         double diffYawBuff = Double.MAX_VALUE;
-        ILSData retILSData = null;
+        ILSUseDataSet ret = null;
         HashMap<BlockPos, ILSData> freqDatas = ilsUseMap.get(ilsFreqID.ID);
         if (freqDatas == null)return null;
         for (ILSData ilsData : freqDatas.values()) {
@@ -200,13 +200,12 @@ public class ILSFreqManager {
                     // Keeps the entry with the smallest signed diffPosYaw seen so far.
                     if (diffPosYaw < diffYawBuff){
                         diffYawBuff = diffPosYaw;
-                        retILSData = ilsData;
+                        ret = new ILSUseDataSet(ilsData.AngDeg, diffPosYaw, diffPosPitch, diffYaw);
                     }
                 }
             }
         }
-        if (retILSData != null)return new ILSUseDataSet(retILSData.AngDeg, diffPosYaw, diffPosPitch, diffYaw);
-        return null;
+        return ret;
     }
 
     public static void sendUseDataToPlayer(EntityPlayerMP player) {
