@@ -21,6 +21,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 
 public class NavSettingGuiTest {
@@ -47,9 +48,17 @@ public class NavSettingGuiTest {
         robot.mouseMove(Display.getX() + x * scale, Display.getY() + y * scale);
         robot.mouseWheel(notch);
         robot.waitForIdle();
-        Thread.sleep(50);
-        StandInClient.renderFrame(); // the window takes the event
-        StandInClient.renderFrame(); // the screen reads the wheel
+        // wait (2 s at most) until the window has the wheel event, then the screen reads it
+        for (int i = 0; i < 200 && !wheelEventArrived(); i++) Thread.sleep(10);
+        StandInClient.renderFrame();
+    }
+
+    static boolean wheelEventArrived() {
+        Display.processMessages();
+        Mouse.poll();
+        boolean arrived = false;
+        while (Mouse.next()) arrived |= Mouse.getEventDWheel() != 0;
+        return arrived;
     }
 
     static void freqKnob(boolean outerRing, int notch) throws Exception {
