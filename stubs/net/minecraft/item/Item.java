@@ -22,7 +22,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     private CreativeTabs tabToDisplayOn;
     private String unlocalizedName;
     protected boolean field_77787_bX;
-    protected int field_77777_bU = 64;
 
     /** getItemFromBlock */
     public static Item func_150898_a(Block block) {
@@ -34,12 +33,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         unlocalizedName = name;
         return this;
     }
-
-    /** getUnlocalizedName */
-    public String func_77658_a() { return "item." + unlocalizedName; }
-
-    /** getUnlocalizedName of a stack */
-    public String func_77667_c(ItemStack stack) { return func_77658_a(); }
 
     /** setCreativeTab */
     public Item func_77637_a(CreativeTabs tab) {
@@ -53,12 +46,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     /** setHasSubtypes */
     public Item func_77627_a(boolean hasSubtypes) {
         field_77787_bX = hasSubtypes;
-        return this;
-    }
-
-    /** setMaxStackSize */
-    public Item func_77625_d(int size) {
-        field_77777_bU = size;
         return this;
     }
 

@@ -31,9 +31,6 @@ public final class ItemStack {
     /** getMetadata */
     public int func_77960_j() { return meta; }
 
-    /** getCount */
-    public int func_190916_E() { return count; }
-
     /** isEmpty */
     public boolean func_190926_b() { return item == null || count <= 0; }
 }

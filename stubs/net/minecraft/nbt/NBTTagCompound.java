@@ -19,10 +19,6 @@ public class NBTTagCompound {
     public float func_74760_g(String key) { return tags.containsKey(key) ? ((Number) tags.get(key)).floatValue() : 0; }
     public void func_74757_a(String key, boolean value) { tags.put(key, value ? (byte) 1 : (byte) 0); }
     public boolean func_74767_n(String key) { return func_74762_e(key) != 0; }
-    public void func_74782_a(String key, NBTTagCompound value) { tags.put(key, value); }
-    public NBTTagCompound func_74775_l(String key) {
-        return tags.get(key) instanceof NBTTagCompound ? (NBTTagCompound) tags.get(key) : new NBTTagCompound();
-    }
     public void func_74772_a(String key, long value) { tags.put(key, value); }
     public long func_74763_f(String key) { return tags.containsKey(key) ? ((Number) tags.get(key)).longValue() : 0; }
     /** setUniqueId */

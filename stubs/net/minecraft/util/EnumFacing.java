@@ -1,7 +1,5 @@
 package net.minecraft.util;
 
-import net.minecraft.util.math.MathHelper;
-
 /** Stand-in of Minecraft 1.12.2, not the real game: only what the mod calls. */
 public enum EnumFacing {
     DOWN(-1, 0, -1, 0), UP(-1, 0, 1, 0), NORTH(2, 0, 0, -1), SOUTH(0, 0, 0, 1), WEST(1, -1, 0, 0), EAST(3, 1, 0, 0);
@@ -27,11 +25,6 @@ public enum EnumFacing {
     /** getHorizontal */
     public static EnumFacing func_176731_b(int index) {
         return HORIZONTALS[Math.abs(index % 4)];
-    }
-
-    /** fromAngle */
-    public static EnumFacing func_176733_a(double angle) {
-        return func_176731_b(MathHelper.func_76128_c(angle / 90.0D + 0.5D) & 3);
     }
 
     public int func_82601_c() { return x; }

@@ -304,11 +304,9 @@ public class StandInClient {
         method.invoke(Minecraft.func_71410_x().field_71462_r, args);
     }
 
-    /** A key pressed and released in game, as Minecraft's input loop does it. */
+    /** A key pressed in game, as Minecraft's input loop tells it. */
     public static void pressKey(int keyCode) {
-        KeyBinding.func_74510_a(keyCode, true);
         KeyBinding.func_74507_a(keyCode);
         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
-        KeyBinding.func_74510_a(keyCode, false);
     }
 }

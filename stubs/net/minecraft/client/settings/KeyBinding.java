@@ -10,7 +10,6 @@ public class KeyBinding {
     private final String keyDescription;
     private final String keyCategory;
     private final int keyCode;
-    private boolean pressed;
     private int pressTime;
 
     public KeyBinding(String description, int keyCode, String category) {
@@ -26,16 +25,6 @@ public class KeyBinding {
             if (binding.keyCode == keyCode) ++binding.pressTime;
         }
     }
-
-    /** setKeyBindState */
-    public static void func_74510_a(int keyCode, boolean pressed) {
-        for (KeyBinding binding : KEYBIND_ARRAY) {
-            if (binding.keyCode == keyCode) binding.pressed = pressed;
-        }
-    }
-
-    /** isKeyDown */
-    public boolean func_151470_d() { return pressed; }
 
     /** isPressed */
     public boolean func_151468_f() {

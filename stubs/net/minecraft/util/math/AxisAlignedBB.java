@@ -23,11 +23,6 @@ public class AxisAlignedBB {
         return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 
-    /** grow */
-    public AxisAlignedBB func_186662_g(double d) {
-        return new AxisAlignedBB(field_72340_a - d, field_72338_b - d, field_72339_c - d, field_72336_d + d, field_72337_e + d, field_72334_f + d);
-    }
-
     /** intersects */
     public boolean func_72326_a(AxisAlignedBB o) {
         return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a && field_72338_b < o.field_72337_e

@@ -79,7 +79,6 @@ public class Configuration {
     /** The value held within its bounds. */
     public int getInt(String name, String category, int defaultValue, int minValue, int maxValue, String comment) {
         Property prop = get(category, name, Integer.toString(defaultValue), comment + " [range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]", Property.Type.INTEGER);
-        prop.setMinValue(minValue).setMaxValue(maxValue);
         return Math.max(minValue, Math.min(maxValue, prop.getInt()));
     }
 
@@ -90,7 +89,6 @@ public class Configuration {
     /** A float is kept as a string property, held within its bounds; one that does not parse gives the default. */
     public float getFloat(String name, String category, float defaultValue, float minValue, float maxValue, String comment) {
         Property prop = get(category, name, Float.toString(defaultValue), comment + " [range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]", Property.Type.STRING);
-        prop.setMinValue(minValue).setMaxValue(maxValue);
         try {
             return Math.max(minValue, Math.min(maxValue, Float.parseFloat(prop.getString())));
         } catch (NumberFormatException e) {

@@ -21,8 +21,6 @@ public class Property {
     private final Type type;
     private String value;
     private String comment = "";
-    private String minValue, maxValue;
-    private boolean changed;
 
     public Property(String name, String value, Type type) {
         this.name = name;
@@ -35,11 +33,6 @@ public class Property {
     public String getString() { return value; }
     public String getComment() { return comment; }
     public void setComment(String comment) { this.comment = comment; }
-    public String getMinValue() { return minValue; }
-    public String getMaxValue() { return maxValue; }
-    public Property setMinValue(double min) { minValue = type == Type.INTEGER ? String.valueOf((int) min) : String.valueOf(min); return this; }
-    public Property setMaxValue(double max) { maxValue = type == Type.INTEGER ? String.valueOf((int) max) : String.valueOf(max); return this; }
-    public boolean hasChanged() { return changed; }
 
     public int getInt() {
         try {
@@ -49,18 +42,9 @@ public class Property {
         }
     }
 
-    public double getDouble() {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     public boolean getBoolean() { return Boolean.parseBoolean(value); }
 
     public void set(String value) {
-        changed |= !value.equals(this.value);
         this.value = value;
     }
 

@@ -1,8 +1,6 @@
 package net.minecraftforge.fml.common;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.StandInClient;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -22,9 +20,5 @@ public class FMLCommonHandler {
     /** The physical side: this stand-in is a client. */
     public Side getSide() {
         return Side.CLIENT;
-    }
-
-    public MinecraftServer getMinecraftServerInstance() {
-        return StandInClient.server;
     }
 }

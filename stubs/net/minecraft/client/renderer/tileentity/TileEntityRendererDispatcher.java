@@ -3,8 +3,6 @@ package net.minecraft.client.renderer.tileentity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 
@@ -18,8 +16,6 @@ public class TileEntityRendererDispatcher {
 
     /** renderers by tile class */
     public final Map<Class<? extends TileEntity>, TileEntitySpecialRenderer<? extends TileEntity>> field_147559_m = new HashMap<Class<? extends TileEntity>, TileEntitySpecialRenderer<? extends TileEntity>>();
-    /** renderEngine */
-    public TextureManager field_147553_e;
 
     /** getRenderer of a class or its nearest superclass */
     @SuppressWarnings("unchecked")
@@ -42,7 +38,6 @@ public class TileEntityRendererDispatcher {
         BlockPos pos = tile.func_174877_v();
         TileEntitySpecialRenderer<TileEntity> renderer = func_147546_a(tile);
         if (renderer == null || pos.func_177954_c(field_147554_b, field_147555_c, field_147552_d) >= tile.func_145833_n()) return;
-        field_147553_e = Minecraft.func_71410_x().func_110434_K();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         renderer.func_192841_a(tile, pos.func_177958_n() - field_147554_b, pos.func_177956_o() - field_147555_c, pos.func_177952_p() - field_147552_d, partialTicks, destroyStage, 1.0F);
     }

@@ -5,21 +5,12 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 /** Stand-in of Forge 14.23 for Minecraft 1.12.2, not the real loader: only what the mod calls. */
 public class ConfigChangedEvent extends Event {
     private final String modID;
-    private final String configID;
-    private final boolean isWorldRunning;
-    private final boolean requiresMcRestart;
 
     public ConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) {
         this.modID = modID;
-        this.configID = configID;
-        this.isWorldRunning = isWorldRunning;
-        this.requiresMcRestart = requiresMcRestart;
     }
 
     public String getModID() { return modID; }
-    public String getConfigID() { return configID; }
-    public boolean isWorldRunning() { return isWorldRunning; }
-    public boolean isRequiresMcRestart() { return requiresMcRestart; }
 
     public static class OnConfigChangedEvent extends ConfigChangedEvent {
         public OnConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) {

@@ -13,7 +13,6 @@ import net.minecraft.tileentity.TileEntity;
 public class ClientRegistry {
     public static <T extends TileEntity> void bindTileEntitySpecialRenderer(Class<T> tileEntityClass, TileEntitySpecialRenderer<? super T> specialRenderer) {
         TileEntityRendererDispatcher.field_147556_a.field_147559_m.put(tileEntityClass, specialRenderer);
-        specialRenderer.func_147497_a(TileEntityRendererDispatcher.field_147556_a);
     }
 
     public static void registerKeyBinding(KeyBinding key) {

@@ -41,8 +41,7 @@ public class ByteBufUtils {
             else if (value instanceof Long) { out.writeByte(4); out.writeLong((Long) value); }
             else if (value instanceof Float) { out.writeByte(5); out.writeFloat((Float) value); }
             else if (value instanceof Double) { out.writeByte(6); out.writeDouble((Double) value); }
-            else if (value instanceof String) { out.writeByte(8); out.writeUTF((String) value); }
-            else { out.writeByte(10); write(out, (NBTTagCompound) value); }
+            else { out.writeByte(8); out.writeUTF((String) value); }
         }
     }
 
@@ -56,8 +55,7 @@ public class ByteBufUtils {
                 case 4: tag.func_74772_a(key, in.readLong()); break;
                 case 5: tag.func_74776_a(key, in.readFloat()); break;
                 case 6: tag.func_74780_a(key, in.readDouble()); break;
-                case 8: tag.func_74778_a(key, in.readUTF()); break;
-                default: tag.func_74782_a(key, read(in));
+                default: tag.func_74778_a(key, in.readUTF());
             }
         }
         return tag;
