@@ -183,7 +183,7 @@ public class LightRenderersTest {
     public void useWeightModelChangeDrawsTheOtherMeshes() {
         Block[] blocks = {InstanceList.blockEndLight, InstanceList.blockObstacleLight, InstanceList.blockOverrunAreaEdgeLight,
                 InstanceList.blockRunwayCenterLineLight, InstanceList.blockRunwayEdgeLight, InstanceList.blockRunwayTouchdownZoneLight,
-                InstanceList.blockTaxiwayCenterLineLight, InstanceList.blockTaxiwayEdgeLight};
+                InstanceList.blockTaxiwayCenterLineLight, InstanceList.blockTaxiwayEdgeLight, InstanceList.blockVORDME};
         setTime(6000);
         List<float[]> heavy = new ArrayList<float[]>();
         for (int i = 0; i < blocks.length; i++) {

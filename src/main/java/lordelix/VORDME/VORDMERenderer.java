@@ -1,5 +1,7 @@
 package lordelix.VORDME;
 
+import lordelix.util.ModelSwitcherDataBank;
+
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 
 public class VORDMERenderer extends TileEntitySpecialRenderer<TileVORDME>
@@ -7,11 +9,12 @@ public class VORDMERenderer extends TileEntitySpecialRenderer<TileVORDME>
     private final VORDMEModel model;
 
     /**
-     * Each renderer owns a single model instance.
+     * Each renderer owns a single model instance, kept by ModelSwitcherDataBank so that it follows
+     * UseWeightModel.
      */
     public VORDMERenderer()
 	{
-    	this.model = new VORDMEModel();
+    	this.model = ModelSwitcherDataBank.registerModelClass(new VORDMEModel());
 	}
 
     @Override
