@@ -72,6 +72,7 @@ public class ModLordeLixTest {
     public void chatRunsClientAndServerCommands() {
         assertEquals("/ILS SetPos [posName] -> ILS centerPos set to [posName] Pos and YawAng.", StandInClient.chat("/ILS ?").get(4));
         assertEquals(Arrays.asList("TowingCar WheelBase : 6.0"), StandInClient.chat("/TowingCar WheelBase 6"));
+        assertEquals(Arrays.asList("An unknown error occurred while attempting to perform this command"), StandInClient.chat("/ILS ApproachAng steep"));
         List<String> help = StandInClient.chat("/TowingCar ?");
         assertEquals(3, help.size());
         assertTrue(StandInClient.chat("/LordeLix").isEmpty());

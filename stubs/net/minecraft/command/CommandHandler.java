@@ -12,6 +12,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.fml.StandInClient;
 
+import org.apache.logging.log4j.LogManager;
+
 /** Stand-in of Minecraft 1.12.2, not the real game: only what the mod calls. */
 public class CommandHandler {
     protected final Map<String, ICommand> commandMap = new LinkedHashMap<String, ICommand>();
@@ -38,7 +40,7 @@ public class CommandHandler {
             sender.func_145747_a(new TextComponentString(e.getMessage()));
         } catch (Throwable t) {
             sender.func_145747_a(new TextComponentString("An unknown error occurred while attempting to perform this command"));
-            t.printStackTrace();
+            LogManager.getLogger().warn("Couldn't process command: " + rawCommand, t);
         }
         return 0;
     }

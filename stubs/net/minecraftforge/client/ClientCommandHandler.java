@@ -7,10 +7,11 @@ import net.minecraft.command.ICommandSender;
 public class ClientCommandHandler extends CommandHandler {
     public static final ClientCommandHandler instance = new ClientCommandHandler();
 
-    /** A command the client does not know goes on to the server: 0, and no message. */
+    /** A command the client knows stays here: 1 when it ran, -1 when it failed. One it does not know goes on to the server: 0, and no message. */
     @Override
     public int func_71556_a(ICommandSender sender, String rawCommand) {
         String name = (rawCommand.startsWith("/") ? rawCommand.substring(1) : rawCommand).split(" ")[0];
-        return commandMap.containsKey(name) ? super.func_71556_a(sender, rawCommand) : 0;
+        if (!commandMap.containsKey(name)) return 0;
+        return super.func_71556_a(sender, rawCommand) == 1 ? 1 : -1;
     }
 }

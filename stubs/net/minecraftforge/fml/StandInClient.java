@@ -5,7 +5,9 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +70,7 @@ public class StandInClient {
     private static Object mod;
 
     public static void main(String[] args) throws Exception {
-        start(new File(args.length > 0 ? args[0] : "run"), args.length > 1 && !args[1].isEmpty() ? args[1] : null);
+        start(new File(args.length > 0 ? args[0] : "run"), args.length > 1 && args[1] != null && !args[1].isEmpty() ? args[1] : null);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (!line.trim().isEmpty()) chat(line.trim());
@@ -83,10 +85,12 @@ public class StandInClient {
         new File(runDir, "logs").mkdirs();
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         System.setProperty("org.apache.logging.log4j.simplelog.logFile", new File(runDir, "logs/latest.log").getPath());
+        System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
         if (!Display.isCreated()) {
             Display.setDisplayMode(new DisplayMode(854, 480));
             Display.setTitle("Minecraft 1.12.2");
             Display.create();
+            GL11.glDepthFunc(GL11.GL_LEQUAL);
         }
         Minecraft mc = new Minecraft(runDir, 854, 480, serverName == null ? null : new ServerData(serverName, "localhost", false));
 
@@ -134,11 +138,10 @@ public class StandInClient {
     }
 
     /** The mod's classes, from the classpath folders (Forge finds them by their annotations). */
-    private static List<Class<?>> scanClasses() throws ClassNotFoundException {
+    private static List<Class<?>> scanClasses() throws Exception {
         List<String> names = new ArrayList<String>();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            File root = new File(entry);
-            if (root.isDirectory()) collect(root, "", names);
+        for (URL root : Collections.list(StandInClient.class.getClassLoader().getResources(""))) {
+            if ("file".equals(root.getProtocol())) collect(new File(root.toURI()), "", names);
         }
         List<Class<?>> classes = new ArrayList<Class<?>>();
         for (String name : names) classes.add(Class.forName(name, false, StandInClient.class.getClassLoader()));

@@ -3,6 +3,7 @@ package lordelix.Navigation.NavSetting;
 import static org.junit.Assert.*;
 
 import java.awt.Robot;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
 import lordelix.CommonVer.EnumRunwaySide;
@@ -14,15 +15,18 @@ import lordelix.util.FrequencyList.ILSFreqID;
 import lordelix.util.InstanceList;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.StandInClient;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.GL11;
 
 public class NavSettingGuiTest {
     static Minecraft mc;
@@ -61,6 +65,15 @@ public class NavSettingGuiTest {
         return arrived;
     }
 
+    /** The colour (0xRRGGBB) of screen point x, y in the frame just rendered. */
+    public static int pixel(int x, int y) {
+        int scale = mc.field_71443_c / new ScaledResolution(mc).func_78326_a();
+        ByteBuffer rgb = BufferUtils.createByteBuffer(4);
+        GL11.glReadBuffer(GL11.GL_BACK);
+        GL11.glReadPixels(x * scale, mc.field_71440_d - 1 - y * scale, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgb);
+        return (rgb.get(0) & 255) << 16 | (rgb.get(1) & 255) << 8 | rgb.get(2) & 255;
+    }
+
     static void freqKnob(boolean outerRing, int notch) throws Exception {
         wheel(w / 2 + 41 + (outerRing ? 17 : 0), h / 2 + 23, notch);
     }
@@ -94,6 +107,18 @@ public class NavSettingGuiTest {
         close();
         assertEquals(EnumNavMode.NAV, ILSManager.getNavMode());
         assertEquals(270, ILSReceiverGuiTest.glidePathLineY(), 1);
+    }
+
+    @Test
+    public void switchAndKnobsAreDrawnOverThePanel() throws Exception {
+        open();
+        StandInClient.renderFrame();
+        assertEquals(0xFFFFFF, pixel(w / 2 - 100, h / 2)); // the panel
+        // the switch, the inner frequency knob and the mode knob, in grey over it
+        for (int[] at : new int[][]{{w / 2 - 1, h / 2 - 19}, {w / 2 + 36, h / 2 + 23}, {w / 2 + 95, h / 2 + 30}}) {
+            assertNotEquals(0xFFFFFF, pixel(at[0], at[1]));
+        }
+        close();
     }
 
     @Test

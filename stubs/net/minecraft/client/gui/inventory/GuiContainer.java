@@ -28,11 +28,13 @@ public abstract class GuiContainer extends GuiScreen {
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         func_146976_a(partialTicks, mouseX, mouseY);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         super.func_73863_a(mouseX, mouseY, partialTicks);
         GL11.glPushMatrix();
         GL11.glTranslatef(field_147003_i, field_147009_r, 0.0F);
         func_146979_b(mouseX, mouseY);
         GL11.glPopMatrix();
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     /** drawGuiContainerBackgroundLayer */
