@@ -2,6 +2,7 @@ package lordelix.LandingPoint;
 
 import lordelix.CommonVer.GuiID;
 import lordelix.ModLordeLix;
+import lordelix.Navigation.ILS.ILSFreqManager;
 
 import java.util.Random;
 
@@ -76,6 +77,8 @@ public class BlockLandingPoint extends BlockContainer {
     @Override
     public void func_180663_b(World worldIn, BlockPos pos, IBlockState state){
         ((TileLandingPoint)worldIn.func_175625_s(pos)).ILSFreqUnUse();
+        // Each client keeps its own frequency table; the server's, without this point, replaces it
+        ILSFreqManager.sendUseDataToAll();
         super.func_180663_b(worldIn, pos, state);
     }
 

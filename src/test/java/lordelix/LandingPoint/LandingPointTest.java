@@ -10,9 +10,14 @@ import java.util.Map;
 
 import lordelix.APMDataManager.LandPointDataFileManager;
 import lordelix.CommonVer.EnumRunwaySide;
+import lordelix.Navigation.EnumNavMode;
 import lordelix.Navigation.ILS.ILSData;
 import lordelix.Navigation.ILS.ILSFreqManager;
+import lordelix.Navigation.ILS.ILSManager;
+import lordelix.Navigation.ILS.ILSReceiverGuiTest;
+import lordelix.Navigation.NavSetting.NavSetting;
 import lordelix.gui.CustomButton.RotatingKnob;
+import lordelix.util.FrequencyList.ILSFreqID;
 import lordelix.util.InstanceList;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -106,9 +111,19 @@ public class LandingPointTest {
         Map<Integer, Map<BlockPos, ILSData>> client = field(ILSFreqManager.class, null, "ilsUseMapCli");
         assertEquals(340, client.get(38).get(POS).AngDeg, 0);
 
+        // tuned to it in NAV, 100 blocks out on the glide path of runway 34
+        NavSetting.ilsFreqActiveID = new ILSFreqID(38);
+        ILSManager.setNavMode(EnumNavMode.NAV);
+        double c = Math.toRadians(340);
+        mc.field_71439_g.func_70107_b(4.5 + 100 * Math.sin(c), 65.5 + 100 * Math.tan(Math.toRadians(5)), 4.5 - 100 * Math.cos(c));
+        assertEquals(270, ILSReceiverGuiTest.glidePathLineY(), 1);
+
         mc.field_71442_b.func_187103_a(POS);
         assertNull(LandPointDataFileManager.LoadLandPointData().get(38));
         Map<Integer, Map<BlockPos, ILSData>> server = field(ILSFreqManager.class, null, "ilsUseMapSer");
         assertFalse(server.get(38).containsKey(POS));
+        client = field(ILSFreqManager.class, null, "ilsUseMapCli");
+        assertTrue(client.get(38) == null || !client.get(38).containsKey(POS));
+        assertTrue(Float.isNaN(ILSReceiverGuiTest.glidePathLineY()));
     }
 }

@@ -173,7 +173,7 @@ public class ILSFreqManager {
             double diffZ = (ilsData.z + 0.5) - player.field_70161_v;
             // Lateral deviation from the localizer course, whichever runway direction is closer
             double d0 = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) - Math.PI / 2 - ilsData.AngRad);
-            double d1 = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) + Math.PI / 2 + ilsData.AngRad);
+            double d1 = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) + Math.PI / 2 - ilsData.AngRad);
             if (Math.abs(d0) < Math.abs(d1)) {
                 diffPosYaw = d0;
             } else {
@@ -188,7 +188,7 @@ public class ILSFreqManager {
             // Heading error in degrees is wrapped to -180..180, taking whichever runway direction
             // is closer.
             d0 = MathHelper.func_76138_g(player.field_70177_z - (ilsData.AngDeg) + 180.0D);
-            d1 = MathHelper.func_76138_g(player.field_70177_z + (ilsData.AngDeg) + 180.0D);
+            d1 = MathHelper.func_76138_g(player.field_70177_z - (ilsData.AngDeg));
             if (Math.abs(d0) < Math.abs(d1)) {
                 diffYaw = d0;
             } else {
@@ -197,9 +197,9 @@ public class ILSFreqManager {
             // 0.35 rad is about 20 degrees either side on both axes.
             if (-ILSManager.ilsWideAngRad < diffPosYaw && diffPosYaw < ILSManager.ilsWideAngRad) {
                 if (-ILSManager.ilsWideAngRad < diffPosPitch && diffPosPitch < ILSManager.ilsWideAngRad) {
-                    // Keeps the entry with the smallest signed diffPosYaw seen so far.
-                    if (diffPosYaw < diffYawBuff){
-                        diffYawBuff = diffPosYaw;
+                    // Keeps the entry with the smallest diffPosYaw to either side seen so far.
+                    if (Math.abs(diffPosYaw) < diffYawBuff){
+                        diffYawBuff = Math.abs(diffPosYaw);
                         ret = new ILSUseDataSet(ilsData.AngDeg, diffPosYaw, diffPosPitch, diffYaw);
                     }
                 }
@@ -210,6 +210,10 @@ public class ILSFreqManager {
 
     public static void sendUseDataToPlayer(EntityPlayerMP player) {
         PacketHandlerAPM.sendPacketEPM(new SendToFreqManagerData(ilsUseMapSer), player);
+    }
+
+    public static void sendUseDataToAll() {
+        PacketHandlerAPM.sendPacketAll(new SendToFreqManagerData(ilsUseMapSer));
     }
 
     public static void setUseDataCliFromServer(HashMap<Integer, HashMap<BlockPos, ILSData>> useData) {

@@ -101,7 +101,7 @@ public class ILSReceiverGui extends GuiScreen{
     	
     	// The runway can be approached from either end; take the smaller deviation
     	double d0 = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) - Math.PI/2-ILSManager.ilsAngRad);
-    	double d1 = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ , diffX) + Math.PI/2+ILSManager.ilsAngRad);
+    	double d1 = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ , diffX) + Math.PI/2-ILSManager.ilsAngRad);
 
     	diffPosYaw =  Math.abs(d0) < Math.abs(d1) ? d0 : d1;
 
@@ -110,7 +110,7 @@ public class ILSReceiverGui extends GuiScreen{
     	double diffPosPitch = ILSManager.ilsApproachAngRad+Math.atan2(diffY, Math.sqrt(diffX*diffX+diffZ*diffZ));
 
     	d0 = MathHelper.func_76138_g(player.field_70177_z - ILSManager.ilsAngDeg+180);
-    	d1 = MathHelper.func_76138_g(player.field_70177_z + ILSManager.ilsAngDeg+180);
+    	d1 = MathHelper.func_76138_g(player.field_70177_z - ILSManager.ilsAngDeg);
         
     	double diffYaw =  Math.abs(d0) < Math.abs(d1) ? d0 : d1;
 
@@ -161,7 +161,7 @@ public class ILSReceiverGui extends GuiScreen{
 			double motionAngPitch = Math.toDegrees(Math.atan2(motionY, motionXZ));
 
 	    	double d0 = MathHelper.func_76138_g(ilsAngDeg+180 - motionAngYaw);
-	    	double d1 = MathHelper.func_76138_g(ilsAngDeg+180 + motionAngYaw);
+	    	double d1 = MathHelper.func_76138_g(ilsAngDeg - motionAngYaw);
 	        
 	    	double diffmotionYaw =  Math.abs(d0) < Math.abs(d1) ? d0 : d1;
 	    	
