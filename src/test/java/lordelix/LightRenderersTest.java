@@ -9,10 +9,13 @@ import lordelix.ForgeModelLoader.IModelCustom;
 import lordelix.ObstacleLight.TileObstacleLight;
 import lordelix.util.InstanceList;
 
+import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -138,6 +141,37 @@ public class LightRenderersTest {
             // Only lamps grow with distance, and at night.
             assertEquals(name, i < lamps.length, far[1] > near[1] * 1.5);
         }
+    }
+
+    /** The RGBA bytes of a window rectangle of the frame just rendered, from its bottom row up. */
+    public static ByteBuffer frame(int x, int y, int width, int height) {
+        ByteBuffer rgba = BufferUtils.createByteBuffer(width * height * 4);
+        GL11.glReadBuffer(GL11.GL_BACK);
+        GL11.glReadPixels(x, y, width, height, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgba);
+        return rgba;
+    }
+
+    @Test
+    public void obstacleLampIsSeenToFlashAtNight() {
+        TileObstacleLight obstacle = (TileObstacleLight) place(InstanceList.blockObstacleLight, 400);
+        standSouthOf(obstacle, 4);
+        Map<Integer, Integer> brightestRed = new HashMap<Integer, Integer>();
+        for (long time : new long[]{6000, 18000}) {
+            setTime(time);
+            for (int t = 0; t < 30; t++) {
+                StandInClient.tick();
+                StandInClient.renderFrame();
+                // the red texture is the only colour drawn with neither green nor blue
+                ByteBuffer rgba = frame(0, 0, Minecraft.func_71410_x().field_71443_c, Minecraft.func_71410_x().field_71440_d);
+                int red = 0;
+                for (int i = 0; i < rgba.capacity(); i += 4) {
+                    if (rgba.get(i + 1) == 0 && rgba.get(i + 2) == 0) red = Math.max(red, rgba.get(i) & 255);
+                }
+                brightestRed.put(obstacle.getLight(), red);
+            }
+        }
+        assertEquals(255, (int) brightestRed.get(0)); // by day, unlit
+        assertTrue(brightestRed.toString(), brightestRed.get(240) > brightestRed.get(60) + 100);
     }
 
     @Test

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,10 +51,13 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.apache.logging.log4j.LogManager;
+import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL13;
 
 /**
  * Stand-in of Forge's loader and Minecraft's client loop, not the real host: it does Forge's part for a
@@ -68,6 +72,7 @@ public class StandInClient {
     private static final List<String> messages = new ArrayList<String>();
     private static final Map<Entity, Entity> clientCopies = new HashMap<Entity, Entity>();
     private static Object mod;
+    private static int lightmapTexture = -1;
 
     public static void main(String[] args) throws Exception {
         start(new File(args.length > 0 ? args[0] : "run"), args.length > 1 && args[1] != null && !args[1].isEmpty() ? args[1] : null);
@@ -211,14 +216,19 @@ public class StandInClient {
         TileEntityRendererDispatcher.field_147554_b = player.field_70165_t;
         TileEntityRendererDispatcher.field_147555_c = player.field_70163_u + 1.62D;
         TileEntityRendererDispatcher.field_147552_d = player.field_70161_v;
+        enableLightmap(mc.field_71441_e);
         for (TileEntity tile : new ArrayList<TileEntity>(mc.field_71441_e.field_147482_g)) {
             TileEntityRendererDispatcher.field_147556_a.func_180546_a(tile, 1.0F, -1);
         }
         for (Entity entity : new ArrayList<Entity>(mc.field_71441_e.field_72996_f)) {
             Render<Entity> render = mc.func_175598_ae().func_78713_a(entity);
+            setLightmapCoordsFromWorld();
             if (render != null) render.func_76986_a(entity, entity.field_70165_t - TileEntityRendererDispatcher.field_147554_b,
                     entity.field_70163_u - TileEntityRendererDispatcher.field_147555_c, entity.field_70161_v - TileEntityRendererDispatcher.field_147552_d, entity.field_70177_z, 1.0F);
         }
+        GL13.glActiveTexture(GL13.GL_TEXTURE1);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL13.glActiveTexture(GL13.GL_TEXTURE0);
         ScaledResolution resolution = new ScaledResolution(mc);
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -234,6 +244,52 @@ public class StandInClient {
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 1.0F));
         Display.update();
+    }
+
+    /**
+     * The lightmap, made anew each frame as the game's renderer does: 16 by 16 greys on the second texture unit,
+     * block light across and sky light down, the sky dimmed by the world's sun brightness.
+     */
+    private static void enableLightmap(World world) {
+        float sun = (world.getSunBrightnessFactor(1.0F) * 0.8F + 0.2F) * 0.95F + 0.05F;
+        ByteBuffer pixels = BufferUtils.createByteBuffer(16 * 16 * 4);
+        for (int sky = 0; sky < 16; sky++) {
+            for (int block = 0; block < 16; block++) {
+                byte grey = (byte) (Math.min(1.0F, lightBrightness(sky) * sun + lightBrightness(block) * 1.5F) * 255);
+                pixels.put(grey).put(grey).put(grey).put((byte) 255);
+            }
+        }
+        pixels.flip();
+        if (lightmapTexture == -1) lightmapTexture = GL11.glGenTextures();
+        GL13.glActiveTexture(GL13.GL_TEXTURE1);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, lightmapTexture);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, 16, 16, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL12.GL_CLAMP_TO_EDGE);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL12.GL_CLAMP_TO_EDGE);
+        // lightmap coordinates are light levels times 16 (0 to 240): 16 to a texel, at the texel's middle
+        GL11.glMatrixMode(GL11.GL_TEXTURE);
+        GL11.glLoadIdentity();
+        GL11.glScalef(1.0F / 256.0F, 1.0F / 256.0F, 1.0F / 256.0F);
+        GL11.glTranslatef(8.0F, 8.0F, 8.0F);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL13.glActiveTexture(GL13.GL_TEXTURE0);
+    }
+
+    /** The overworld's brightness of a light level, 0 to 1. */
+    private static float lightBrightness(int level) {
+        float dark = 1.0F - level / 15.0F;
+        return (1.0F - dark) / (dark * 3.0F + 1.0F);
+    }
+
+    /**
+     * The world's light at a tile or an entity as the lightmap coordinates that the game sets before drawing it. The
+     * stand-in's world is open sky with no lit blocks: sky light 15 and block light 0 everywhere.
+     */
+    public static void setLightmapCoordsFromWorld() {
+        GL13.glMultiTexCoord2f(GL13.GL_TEXTURE1, 0.0F, 240.0F);
     }
 
     /** What the client's movement packets tell the server of its player. */

@@ -3,11 +3,13 @@ package lordelix.ForgeModelLoader.tesselator;
 import java.util.Arrays;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
 
 /**
  * A vertex batch in the manner of the 1.7.10 tessellator: each vertex takes the colour, texture
  * coordinates, normal and brightness set before it, and draw() sends the batch to GL. The
- * brightness is kept with each vertex; no lightmap is bound here, so it is not sent.
+ * brightness goes to the lightmap on the second texture unit: block light in the low 16 bits,
+ * sky light in the high 16 bits.
  */
 public class Tessellator1710 {
     public static final Tessellator1710 instance = new Tessellator1710();
@@ -18,17 +20,18 @@ public class Tessellator1710 {
     private int[] intData = new int[2 * 64];
     private int vertexCount;
     private int drawMode;
-    private boolean hasColor, hasTexture, hasNormals;
+    private boolean hasColor, hasTexture, hasNormals, hasBrightness;
     private int color, brightness;
     private float u, v, normalX, normalY, normalZ;
 
     public void startDrawing(int mode) {
         drawMode = mode;
         vertexCount = 0;
-        hasColor = hasTexture = hasNormals = false;
+        hasColor = hasTexture = hasNormals = hasBrightness = false;
     }
 
     public void setBrightness(int brightness) {
+        hasBrightness = true;
         this.brightness = brightness;
     }
 
@@ -86,6 +89,10 @@ public class Tessellator1710 {
             }
             if (hasTexture) GL11.glTexCoord2f(floatData[f + 3], floatData[f + 4]);
             if (hasNormals) GL11.glNormal3f(floatData[f + 5], floatData[f + 6], floatData[f + 7]);
+            if (hasBrightness) {
+                int b = intData[i * 2 + 1];
+                GL13.glMultiTexCoord2f(GL13.GL_TEXTURE1, b & 0xFFFF, b >>> 16);
+            }
             GL11.glVertex3f(floatData[f], floatData[f + 1], floatData[f + 2]);
         }
         GL11.glEnd();

@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
 import lordelix.CommonVer.EnumRunwaySide;
+import lordelix.LightRenderersTest;
 import lordelix.LandingPoint.TileLandingPoint;
 import lordelix.Navigation.EnumNavMode;
 import lordelix.Navigation.ILS.ILSManager;
@@ -22,11 +23,9 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.GL11;
 
 public class NavSettingGuiTest {
     static Minecraft mc;
@@ -68,9 +67,7 @@ public class NavSettingGuiTest {
     /** The colour (0xRRGGBB) of screen point x, y in the frame just rendered. */
     public static int pixel(int x, int y) {
         int scale = mc.field_71443_c / new ScaledResolution(mc).func_78326_a();
-        ByteBuffer rgb = BufferUtils.createByteBuffer(4);
-        GL11.glReadBuffer(GL11.GL_BACK);
-        GL11.glReadPixels(x * scale, mc.field_71440_d - 1 - y * scale, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgb);
+        ByteBuffer rgb = LightRenderersTest.frame(x * scale, mc.field_71440_d - 1 - y * scale, 1, 1);
         return (rgb.get(0) & 255) << 16 | (rgb.get(1) & 255) << 8 | rgb.get(2) & 255;
     }
 
