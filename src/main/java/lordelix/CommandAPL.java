@@ -32,9 +32,8 @@ public class CommandAPL extends CommandBase {
 
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args){
-        // The sender must be an EntityPlayer; any other sender makes this cast throw
-        // ClassCastException.
-        EntityPlayer EP = (EntityPlayer) sender;
+        // The console and command blocks have no player.
+        EntityPlayer EP = sender instanceof EntityPlayer ? (EntityPlayer) sender : null;
 
         if (args.length > 0) {
         }

@@ -102,11 +102,14 @@ public class ModLordeLix {
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
         NetworkRegistry.INSTANCE.registerGuiHandler(instance, new ModAirPortGuiHandler());
-        FMLCommonHandler.instance().bus().register(new TickEventManager());
-        MinecraftForge.EVENT_BUS.register(new TickEventManager());
+        // One handler each: in 1.12 both are the same bus, which subscribes the same object only once.
+        TickEventManager tickEventManager = new TickEventManager();
+        FMLCommonHandler.instance().bus().register(tickEventManager);
+        MinecraftForge.EVENT_BUS.register(tickEventManager);
 
-        FMLCommonHandler.instance().bus().register(new APMConfig());
-        MinecraftForge.EVENT_BUS.register(new APMConfig());
+        APMConfig apmConfig = new APMConfig();
+        FMLCommonHandler.instance().bus().register(apmConfig);
+        MinecraftForge.EVENT_BUS.register(apmConfig);
         APMKeyConfig.setKeyConfigDefaults();
 
         // Renderers are bound only on the client; the server proxy keeps the empty default.

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.entity.player.EntityPlayer;
@@ -186,6 +187,27 @@ public class LightRenderersTest {
                 draw(tile);
                 int id = Minecraft.func_71410_x().func_110434_K().func_110581_b(new ResourceLocation("lordelix", textures[i])).func_110552_b();
                 assertEquals(textures[i], id, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
+            }
+        }
+    }
+
+    @Test
+    public void beaconAndObstacleLightLeaveTheBoundTextureKnownToTheGame() {
+        // the game skips binding a texture that it takes to be bound already, as the next tile's body bind would be
+        ResourceLocation gray = new ResourceLocation("lordelix", "gray.png");
+        TextureManager textures = Minecraft.func_71410_x().func_110434_K();
+        Block[] blocks = {InstanceList.blockAerodromeBeacon, InstanceList.blockObstacleLight};
+        for (int i = 0; i < blocks.length; i++) {
+            TileEntity tile = place(blocks[i], 300 + i * 3);
+            standSouthOf(tile, 5);
+            for (long time : new long[]{6000, 18000}) {
+                setTime(time);
+                for (int k = 0; k < 2; k++) {
+                    textures.func_110577_a(gray);
+                    draw(tile);
+                }
+                textures.func_110577_a(gray);
+                assertEquals(tile.getClass().getSimpleName() + " " + time, textures.func_110581_b(gray).func_110552_b(), GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
             }
         }
     }

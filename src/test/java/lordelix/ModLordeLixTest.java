@@ -22,7 +22,9 @@ import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.ClientCommandHandler;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.StandInClient;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.BeforeClass;
@@ -57,6 +59,24 @@ public class ModLordeLixTest {
         assertEquals(Arrays.asList("ILS"), ClientCommandHandler.instance.func_180524_a(null, "", null));
         assertEquals(Arrays.asList("LordeLix", "TowingCar"), StandInClient.server.func_71187_D().func_180524_a(null, "", null));
         assertSame(Item.func_150898_a(InstanceList.blockEndLight), ModLordeLix.LordeLixTabs.func_78016_d().func_77973_b());
+    }
+
+    @Test
+    public void eachFrameEndReachesTheProxyOnce() {
+        final int[] calls = {0};
+        APLProxy proxy = ModLordeLix.proxy;
+        ModLordeLix.proxy = new APLClientProxy() {
+            @Override
+            public void onRenderTickPost() {
+                calls[0]++;
+            }
+        };
+        try {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 1.0F));
+        } finally {
+            ModLordeLix.proxy = proxy;
+        }
+        assertEquals(1, calls[0]);
     }
 
     @Test

@@ -2,6 +2,9 @@ package net.minecraft.client;
 
 import java.io.File;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
@@ -13,9 +16,10 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.util.IThreadListener;
 
 /** Stand-in of Minecraft 1.12.2, not the real game: only what the mod calls. */
-public class Minecraft {
+public class Minecraft implements IThreadListener {
     private static Minecraft instance;
 
     /** player, world */
@@ -52,6 +56,13 @@ public class Minecraft {
 
     /** getCurrentServerData: null in single player */
     public ServerData func_147104_D() { return currentServerData; }
+
+    /** addScheduledTask: the stand-in has one thread, the main one, so the task runs at once as the game runs it there */
+    @Override
+    public ListenableFuture<Object> func_152344_a(Runnable runnable) {
+        runnable.run();
+        return Futures.<Object>immediateFuture(null);
+    }
 
     public TextureManager func_110434_K() { return field_71446_o; }
 

@@ -42,6 +42,10 @@ public abstract class TileEntity {
     }
 
     public NBTTagCompound func_189515_b(NBTTagCompound compound) {
+        return writeInternal(compound);
+    }
+
+    private NBTTagCompound writeInternal(NBTTagCompound compound) {
         ResourceLocation id = REGISTRY.get(getClass());
         if (id == null) throw new RuntimeException(getClass() + " is missing a mapping! This is a bug!");
         compound.func_74778_a("id", id.toString());
@@ -52,6 +56,12 @@ public abstract class TileEntity {
     }
 
     public SPacketUpdateTileEntity func_189518_D_() { return null; }
+
+    /** getUpdateTag: what a client that loads the chunk is sent of this tile; by default its id and position only */
+    public NBTTagCompound func_189517_E_() { return writeInternal(new NBTTagCompound()); }
+
+    /** Forge: the client's tile reads the update tag of a chunk it loads. */
+    public void handleUpdateTag(NBTTagCompound tag) { func_145839_a(tag); }
 
     public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {}
 

@@ -346,6 +346,23 @@ public class StandInClient {
         if (mc != null && mc.field_71441_e != null) mc.field_71441_e.func_175656_a(pos, state);
     }
 
+    /**
+     * A chunk that the client loads, as on joining the world or coming near it: the server's blocks, and for each tile
+     * a new one that reads the server tile's update tag.
+     */
+    public static void loadChunk(int chunkX, int chunkZ) {
+        WorldClient world = Minecraft.func_71410_x().field_71441_e;
+        for (TileEntity tile : new ArrayList<TileEntity>(serverWorld.field_147482_g)) {
+            BlockPos pos = tile.func_174877_v();
+            if (pos.func_177958_n() >> 4 != chunkX || pos.func_177952_p() >> 4 != chunkZ) continue;
+            IBlockState state = serverWorld.func_180495_p(pos);
+            world.func_175656_a(pos, state);
+            TileEntity copy = state.func_177230_c().createTileEntity(world, state);
+            world.func_175690_a(pos, copy);
+            copy.handleUpdateTag(tile.func_189517_E_());
+        }
+    }
+
     /** A key typed on the current screen. */
     public static void typeKey(char c, int keyCode) throws Exception {
         invoke("func_73869_a", new Class<?>[]{char.class, int.class}, c, keyCode);

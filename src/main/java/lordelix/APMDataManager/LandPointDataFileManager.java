@@ -38,7 +38,7 @@ public class LandPointDataFileManager {
 
     /**
      * When no file exists, the demo data is written first and then parsed like any other file. A
-     * parse or IO error is only printed, and document stays null.
+     * parse or IO error is thrown on, as the cause of a RuntimeException.
      */
     public static HashMap<Integer, HashMap<BlockPos, ILSData>> LoadLandPointData() {
         //XML Reader
@@ -69,9 +69,9 @@ public class LandPointDataFileManager {
             assert builder != null;
             document = builder.parse(dataFile);
         } catch (SAXException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         assert document != null;

@@ -109,6 +109,8 @@ public class AerodromeBeaconModel extends ModelBase {
                     GL11.glEndList();
                 }
                 GL11.glCallList(DisplayListIDs.AerodromeLightOFF);
+                // The list leaves white bound; telling the texture manager keeps its later binds.
+                FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureWhite);
             }
 
             GL11.glTranslated(0, -8.5, 0);

@@ -44,7 +44,8 @@ public class BlockLandingPoint extends BlockContainer {
     }
     @Override
     public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand){
-        setVisibleFlg(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        // setVisibleFlg is client only and missing on a dedicated server
+        if (worldIn.field_72995_K) setVisibleFlg(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 
     @SideOnly(Side.CLIENT)

@@ -11,6 +11,7 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -50,17 +51,23 @@ public class LandingPointSync extends TileEntityMessage implements IMessageHandl
     }
 
     @Override
-    public IMessage onMessage(LandingPointSync message, MessageContext ctx){
-        TileEntity tile = message.getTileEntity(ctx);
-        if(tile instanceof TileLandingPoint) {
-            ((TileLandingPoint) tile).setDatas(message.airportName, message.runwayNumber, message.side, message.ilsFreqID, ctx.side);
-            if (ctx.side.isServer()) {
-                message.tile = tile;
-                PacketHandlerAPM.sendPacketAll(message);
+    public IMessage onMessage(final LandingPointSync message, final MessageContext ctx){
+        // Messages arrive on the network thread; the world is read and changed on the main thread.
+        FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(new Runnable() {
+            @Override
+            public void run() {
+                TileEntity tile = message.getTileEntity(ctx);
+                if(tile instanceof TileLandingPoint) {
+                    ((TileLandingPoint) tile).setDatas(message.airportName, message.runwayNumber, message.side, message.ilsFreqID, ctx.side);
+                    if (ctx.side.isServer()) {
+                        message.tile = tile;
+                        PacketHandlerAPM.sendPacketAll(message);
+                    }
+                } else if (ctx.side.isClient()) {
+                    ILSFreqManager.setUserData(message.ilsFreqID, message.pos, new ILSData(message.pos.func_177958_n(), message.pos.func_177956_o(), message.pos.func_177952_p(), message.runwayNumber * 10, ""), ctx.side);
+                }
             }
-        } else if (ctx.side.isClient()) {
-            ILSFreqManager.setUserData(message.ilsFreqID, message.pos, new ILSData(message.pos.func_177958_n(), message.pos.func_177956_o(), message.pos.func_177952_p(), message.runwayNumber * 10, ""), ctx.side);
-        }
+        });
         return null;
     }
 }

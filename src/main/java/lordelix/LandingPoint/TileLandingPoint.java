@@ -47,7 +47,7 @@ public class TileLandingPoint extends TileNormal {
             this.runwaySide = runwaySide;
             isChanged = true;
         }
-        if(this.ilsFreqID !=  ilsFreqID){
+        if(!this.ilsFreqID.equals(ilsFreqID)){
             ILSFreqUnUse(runSide);
             this.ilsFreqID = ilsFreqID;
             isChanged = true;

@@ -4,6 +4,7 @@ import lordelix.Navigation.ILS.ILSFreqManager;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -28,9 +29,16 @@ public class RequestFreqManagerData implements IMessageHandler<RequestFreqManage
     }
 
     @Override
-    public IMessage onMessage(RequestFreqManagerData message, MessageContext ctx) {
-        // Reads the player from the server handler, so this only works when handled on the server.
-        ILSFreqManager.sendUseDataToPlayer(ctx.getServerHandler().field_147369_b);
+    public IMessage onMessage(RequestFreqManagerData message, final MessageContext ctx) {
+        // Messages arrive on the network thread; the table is read on the main thread, which
+        // changes it.
+        FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(new Runnable() {
+            @Override
+            public void run() {
+                // Reads the player from the server handler, so this only works when handled on the server.
+                ILSFreqManager.sendUseDataToPlayer(ctx.getServerHandler().field_147369_b);
+            }
+        });
         return null;
     }
 }

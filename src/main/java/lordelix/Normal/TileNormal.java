@@ -37,6 +37,12 @@ public class TileNormal extends TileEntity {
     }
 
     @Override
+    public NBTTagCompound func_189517_E_() {
+        // A client that loads the chunk gets the same NBT as well.
+        return func_189515_b(new NBTTagCompound());
+    }
+
+    @Override
     public SPacketUpdateTileEntity func_189518_D_() {
         // The update packet carries the same NBT that is saved, and onDataPacket reads it back
         // through func_145839_a. Fields added to save and load therefore reach the client too.

@@ -74,10 +74,10 @@ public class ObstacleLightModel extends ModelBase implements IUseWeightModel {
         GL11.glTranslated(x + 0.5D, y, z + 0.5D);
 
         //描画
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureRed);
         if (DisplayListIDs.ObstacleBody == -1) {
             DisplayListIDs.ObstacleBody = GL11.glGenLists(1);
             GL11.glNewList(DisplayListIDs.ObstacleBody, GL11.GL_COMPILE);
-            FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureRed);
             this.modelBody.render();
             GL11.glEndList();
         }
@@ -110,10 +110,10 @@ public class ObstacleLightModel extends ModelBase implements IUseWeightModel {
             }
         } else {
             // In daytime the unlit lamp comes from its own cached list, with no emission set.
+            FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureRed);
             if (DisplayListIDs.ObstacleLightOFF == -1) {
                 DisplayListIDs.ObstacleLightOFF = GL11.glGenLists(1);
                 GL11.glNewList(DisplayListIDs.ObstacleLightOFF, GL11.GL_COMPILE);
-                FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureRed);
                 this.modelLight.render();
                 GL11.glEndList();
             }

@@ -57,14 +57,14 @@ public class PAPIModel extends ModelBase {
         int ang = Util.angDegFromFacing_GL(facing);
         GL11.glRotated(-ang, 0, 1, 0);
 
+        // The gray texture is bound outside the body list, as the light colour is later, so that
+        // the texture manager knows what is bound.
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(textureGray);
         // The list is compiled once, on first use, and its id is shared by every PAPI tile. -1
         // means it is not built yet.
         if (DisplayListIDs.PAPIBody == -1) {
             DisplayListIDs.PAPIBody = GL11.glGenLists(1);
             GL11.glNewList(DisplayListIDs.PAPIBody, GL11.GL_COMPILE);
-            // The gray texture bind is recorded inside the body list. The light colour is bound
-            // later, outside any list, so it can change every frame.
-            FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(textureGray);
             modelBase.renderAll();
             GL11.glMaterial(1032, 5632, toFloatBuffer(new float[]{1.0F, 1.0F, 1.0F, 1.0F}));
             GL11.glEndList();

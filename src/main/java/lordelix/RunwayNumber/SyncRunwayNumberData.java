@@ -5,6 +5,7 @@ import lordelix.util.TileEntityMessage;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -56,12 +57,18 @@ public class SyncRunwayNumberData extends TileEntityMessage implements IMessageH
 	}
 
 	@Override
-	public IMessage onMessage(SyncRunwayNumberData message, MessageContext ctx) {
-		TileEntity tile = message.getTileEntity(ctx);
-		if(tile instanceof TileRunwayNumber) {
-			((TileRunwayNumber) tile).setAngNum(message.angDeg * 10);
-			((TileRunwayNumber) tile).side = message.side;
-		}
+	public IMessage onMessage(final SyncRunwayNumberData message, final MessageContext ctx) {
+		// Messages arrive on the network thread; the tile is changed on the main thread.
+		FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(new Runnable() {
+			@Override
+			public void run() {
+				TileEntity tile = message.getTileEntity(ctx);
+				if(tile instanceof TileRunwayNumber) {
+					((TileRunwayNumber) tile).setAngNum(message.angDeg * 10);
+					((TileRunwayNumber) tile).side = message.side;
+				}
+			}
+		});
 		return null;
 	}
 }

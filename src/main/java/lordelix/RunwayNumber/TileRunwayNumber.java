@@ -43,6 +43,10 @@ public class TileRunwayNumber extends TileEntity {
 		return compound;
 	}
 	@Override
+	public NBTTagCompound func_189517_E_() {
+		return func_189515_b(new NBTTagCompound());
+	}
+	@Override
 	public SPacketUpdateTileEntity func_189518_D_() {
 		NBTTagCompound nbtTagCompound = new NBTTagCompound();
 		func_189515_b(nbtTagCompound);

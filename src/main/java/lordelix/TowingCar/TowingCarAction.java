@@ -3,6 +3,7 @@ package lordelix.TowingCar;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.Entity;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -32,11 +33,17 @@ public class TowingCarAction implements IMessageHandler<TowingCarAction, IMessag
     }
 
     @Override
-    public IMessage onMessage(TowingCarAction message, MessageContext ctx) {
-        Entity riding = ctx.getServerHandler().field_147369_b.func_184187_bx();
-        if (riding instanceof EntityTowingCar) {
-            ((EntityTowingCar) riding).doAction(message.action);
-        }
+    public IMessage onMessage(final TowingCarAction message, final MessageContext ctx) {
+        // Messages arrive on the network thread; the car acts on the main thread.
+        FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(new Runnable() {
+            @Override
+            public void run() {
+                Entity riding = ctx.getServerHandler().field_147369_b.func_184187_bx();
+                if (riding instanceof EntityTowingCar) {
+                    ((EntityTowingCar) riding).doAction(message.action);
+                }
+            }
+        });
         return null;
     }
 }

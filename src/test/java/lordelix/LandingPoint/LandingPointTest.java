@@ -100,6 +100,8 @@ public class LandingPointTest {
         StandInClient.typeKey((char) 0, Keyboard.KEY_ESCAPE);
         assertNull(mc.field_71462_r);
 
+        // a client that loads the chunk again, as on joining the world, gets the data
+        StandInClient.loadChunk(0, 0);
         for (World world : new World[]{mc.field_71441_e, StandInClient.serverWorld}) {
             TileLandingPoint tile = (TileLandingPoint) world.func_175625_s(POS);
             assertEquals("KEWR", tile.getAirportName());

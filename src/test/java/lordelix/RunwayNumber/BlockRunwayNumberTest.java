@@ -43,5 +43,11 @@ public class BlockRunwayNumberTest {
         }
         assertEquals("L", client.side);
         assertEquals("L", server.side);
+
+        // a client that loads the chunk again, as on joining the world, gets the number and side
+        StandInClient.loadChunk(0, -1);
+        client = (TileRunwayNumber) mc.field_71441_e.func_175625_s(pos);
+        assertEquals(27, client.angNum);
+        assertEquals("L", client.side);
     }
 }

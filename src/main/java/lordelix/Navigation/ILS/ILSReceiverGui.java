@@ -166,14 +166,13 @@ public class ILSReceiverGui extends GuiScreen{
 	    	double diffmotionYaw =  Math.abs(d0) < Math.abs(d1) ? d0 : d1;
 	    	
 	    	double diffmotionPitch = 0;
-	    	// With no horizontal motion the yaw offset is zeroed. Pitch is set only in this
-	    	// branch.
+	    	// With no horizontal motion the yaw offset is zeroed. Pitch is set whenever the
+	    	// parent moves up or down off the ground.
 	    	if (motionX == 0 && motionZ == 0){
 	    		diffmotionYaw = 0;
-	    		
-	    		if (motionY != 0 && !ParentEntityGetter.onGround(player)){
-	    			diffmotionPitch = ILSManager.ilsApproachAngDeg+motionAngPitch;
-	    		}
+	    	}
+	    	if (motionY != 0 && !ParentEntityGetter.onGround(player)){
+	    		diffmotionPitch = ILSManager.ilsApproachAngDeg+motionAngPitch;
 	    	}
 	    	
 			

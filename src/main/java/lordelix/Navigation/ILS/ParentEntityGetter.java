@@ -66,7 +66,7 @@ public class ParentEntityGetter {
 		AxisAlignedBB aabb = blockState.func_185890_d(world, blockPos);
 
 		if(aabb != null) {
-			return entity.func_174813_aQ().field_72338_b <= aabb.field_72337_e;
+			return entity.func_174813_aQ().field_72338_b <= py + aabb.field_72337_e;
 		}else {
 			return false;
 		}

@@ -30,10 +30,11 @@ public class ILSReceiverGuiTest {
 
     /**
      * The overlay's marks in the next frame, in window pixels, NaN where not drawn: x of the position line, y of the
-     * glide path line, x of the motion marker, x of the heading triangle. Centred they are 426, 270, 426, 426.
+     * glide path line, x of the motion marker, x of the heading triangle, y of the motion marker. Centred they are 426,
+     * 270, 426, 426, 270.
      */
     public static float[] overlay() {
-        float[] marks = {Float.NaN, Float.NaN, Float.NaN, Float.NaN};
+        float[] marks = {Float.NaN, Float.NaN, Float.NaN, Float.NaN, Float.NaN};
         FloatBuffer fb = BufferUtils.createFloatBuffer(1 << 16);
         GL11.glFeedbackBuffer(GL11.GL_2D, fb);
         GL11.glRenderMode(GL11.GL_FEEDBACK);
@@ -45,7 +46,10 @@ public class ILSReceiverGuiTest {
                 float x1 = fb.get(i), y1 = fb.get(i + 1), x2 = fb.get(i + 2), y2 = fb.get(i + 3);
                 if (x1 == 0 && x2 > Minecraft.func_71410_x().field_71443_c - 1) marks[1] = y1;
                 if (x1 == x2 && Math.abs(y1 - y2) > 400) marks[0] = x1;
-                if (y1 == y2 && Math.abs(Math.abs(x2 - x1) - 12) < 0.1) marks[2] = (x1 + x2) / 2;
+                if (y1 == y2 && Math.abs(Math.abs(x2 - x1) - 12) < 0.1) {
+                    marks[2] = (x1 + x2) / 2;
+                    marks[4] = y1;
+                }
                 i += 4;
             } else if (token == GL11.GL_POLYGON_TOKEN) {
                 marks[3] = (fb.get(i + 1) + fb.get(i + 3) + fb.get(i + 5)) / 3;
@@ -113,11 +117,25 @@ public class ILSReceiverGuiTest {
             for (EnumNavMode mode : new EnumNavMode[]{EnumNavMode.Command, EnumNavMode.NAV}) {
                 ILSManager.setNavMode(mode);
                 for (int course : new int[]{(ang + 180) % 360, ang}) {
-                    assertArrayEquals(mode + " " + ang + " flying " + course, new float[]{426, 270, 426, 426}, approach(course, 0), 1);
+                    assertArrayEquals(mode + " " + ang + " flying " + course, new float[]{426, 270, 426, 426, 270}, approach(course, 0), 1);
                     // 10 blocks left of the course, 100 out: the course reads atan(0.1) rad to the right at 300 a rad, 2 pixels a unit
                     assertEquals(426 + 600 * Math.atan(0.1), approach(course, 10)[0], 1);
                 }
             }
+        }
+    }
+
+    @Test
+    public void motionMarkerShowsTheDescentAgainstTheGlidePath() {
+        StandInClient.chat("/ILS SetPos 0.5 65.5 0.5 0");
+        ILSManager.setNavMode(EnumNavMode.Command);
+        p.field_70122_E = false;
+        // flying on at 3 degrees down, 2 less than the glide path: the marker is 2 units, 4 pixels, above the centre
+        p.field_70181_x = -Math.tan(Math.toRadians(3));
+        try {
+            assertEquals(274, approach(0, 0)[4], 0.5);
+        } finally {
+            p.field_70181_x = 0;
         }
     }
 

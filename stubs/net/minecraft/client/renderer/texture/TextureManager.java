@@ -19,19 +19,26 @@ import org.lwjgl.opengl.GL11;
 public class TextureManager {
     private final Map<ResourceLocation, ITextureObject> textures = new HashMap<ResourceLocation, ITextureObject>();
     private final IResourceManager resourceManager;
+    /** The texture that the game takes to be bound, as GlStateManager keeps it */
+    private int boundTexture = -1;
 
     public TextureManager(IResourceManager resourceManager) {
         this.resourceManager = resourceManager;
     }
 
-    /** bindTexture: each image is loaded once; one that fails to load binds no texture, with a warning as Minecraft gives. */
+    /**
+     * bindTexture: each image is loaded once; one that fails to load binds no texture, with a warning as Minecraft gives.
+     * As GlStateManager does, it skips the bind when it takes that texture to be bound already.
+     */
     public void func_110577_a(ResourceLocation location) {
         ITextureObject texture = textures.get(location);
         if (texture == null) {
             texture = load(location);
             textures.put(location, texture);
         }
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture.func_110552_b());
+        if (texture.func_110552_b() == boundTexture) return;
+        boundTexture = texture.func_110552_b();
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);
     }
 
     /** getTexture */

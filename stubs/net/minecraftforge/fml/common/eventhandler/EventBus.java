@@ -5,16 +5,20 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraftforge.event.RegistryEvent;
 
 /** Stand-in of Forge 14.23 for Minecraft 1.12.2, not the real loader: only what the mod calls. */
 public class EventBus {
     private final List<Object[]> listeners = new ArrayList<Object[]>();
+    private final Set<Object> targets = new HashSet<Object>();
 
-    /** A Class subscribes its static @SubscribeEvent methods, any other object its instance ones. */
+    /** A Class subscribes its static @SubscribeEvent methods, any other object its instance ones; a second register of one target does nothing. */
     public void register(Object target) {
+        if (!targets.add(target)) return;
         boolean isClass = target instanceof Class;
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method method : type.getMethods()) {
