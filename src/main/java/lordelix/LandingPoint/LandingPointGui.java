@@ -135,6 +135,9 @@ public class LandingPointGui extends GuiContainer {
         } else if(inputID == biAirportName){
             if(keyID == 28) {
                 inputID = 0;
+                if (scrapString.isEmpty()) {
+                    scrapString = tile.getAirportName();
+                }
                 tempAirportName = scrapString;
             } else if(keyID == 14) {
                 if(0 < scrapString.length()) {
