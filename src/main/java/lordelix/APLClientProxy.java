@@ -92,7 +92,7 @@ public class APLClientProxy extends APLProxy {
     }
 
     @Override
-    public World getWrold(MessageContext ctx) {
+    public World getWorld(MessageContext ctx) {
         // A message handled by the integrated server reads the server world; one handled on the
         // client reads the world the client has loaded.
         if (ctx.side.isServer()) return ctx.getServerHandler().field_147369_b.field_70170_p;

@@ -13,7 +13,7 @@ public class APLCommonProxy extends APLProxy {
     }
 
     @Override
-    public World getWrold(MessageContext ctx) {
+    public World getWorld(MessageContext ctx) {
         // Returns the world of the player whose connection delivered the message.
         return ctx.getServerHandler().field_147369_b.field_70170_p;
     }

@@ -11,5 +11,5 @@ public abstract class APLProxy {
     public void onRenderTickPost() {}
     public void registerRenderer() {}
 
-    public abstract World getWrold(MessageContext ctx);
+    public abstract World getWorld(MessageContext ctx);
 }

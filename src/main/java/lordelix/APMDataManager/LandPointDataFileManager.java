@@ -88,7 +88,7 @@ public class LandPointDataFileManager {
         HashMap<Integer, HashMap<BlockPos, ILSData>> ilsUseMap = new HashMap<>();
         for (int i = 0; i < FreqUseDataList.getLength(); i++) {
             Element FreqUseData = (Element) FreqUseDataList.item(i);
-            int freqencyID = Integer.parseInt(FreqUseData.getAttribute("freqencyID"));
+            int frequencyID = Integer.parseInt(FreqUseData.getAttribute("freqencyID"));
             int posX = Integer.parseInt(FreqUseData.getAttribute("posX"));
             int posY = Integer.parseInt(FreqUseData.getAttribute("posY"));
             int posZ = Integer.parseInt(FreqUseData.getAttribute("posZ"));
@@ -98,11 +98,11 @@ public class LandPointDataFileManager {
             double angDeg = Double.parseDouble(ang);
             String info = FreqUseData.getTextContent();
 
-            HashMap<BlockPos, ILSData> freqDatas = ilsUseMap.get(freqencyID);
+            HashMap<BlockPos, ILSData> freqDatas = ilsUseMap.get(frequencyID);
             // Each frequency gets its own inner map the first time it is seen. A later element
             // with the same frequency and position replaces the earlier one.
             if (freqDatas == null) {
-                ilsUseMap.put(freqencyID, freqDatas = new HashMap<>());
+                ilsUseMap.put(frequencyID, freqDatas = new HashMap<>());
             }
 
             freqDatas.put(new BlockPos(posX, posY, posZ), new ILSData(posX, posY, posZ, angDeg, info));
@@ -155,7 +155,7 @@ public class LandPointDataFileManager {
 
 
         for (Map.Entry<Integer, HashMap<BlockPos, ILSData>> entryFreq : ilsUseMap.entrySet()) {
-            int freqencyID = entryFreq.getKey();
+            int frequencyID = entryFreq.getKey();
             HashMap<BlockPos, ILSData> freq = entryFreq.getValue();
 
             for (Map.Entry<BlockPos, ILSData> entry : freq.entrySet()) {
@@ -163,7 +163,7 @@ public class LandPointDataFileManager {
                 BlockPos pos = entry.getKey();
                 ILSData data = entry.getValue();
 
-                elementILS.setAttribute("freqencyID", String.valueOf(freqencyID));
+                elementILS.setAttribute("freqencyID", String.valueOf(frequencyID));
                 elementILS.setAttribute("posX", String.valueOf(pos.func_177958_n()));
                 elementILS.setAttribute("posY", String.valueOf(pos.func_177956_o()));
                 elementILS.setAttribute("posZ", String.valueOf(pos.func_177952_p()));

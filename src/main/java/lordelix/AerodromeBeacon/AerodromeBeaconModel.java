@@ -24,7 +24,7 @@ import org.lwjgl.opengl.GL11;
 public class AerodromeBeaconModel extends ModelBase {
 
     protected final ResourceLocation textureGray;
-    protected final ResourceLocation textureBlew;
+    protected final ResourceLocation textureBlue;
     protected final ResourceLocation textureWhite;
 
     protected final IModelCustom modelBody;
@@ -39,7 +39,7 @@ public class AerodromeBeaconModel extends ModelBase {
         this.modelLight = ModelSwitcherDataBank.loadModel(new ResourceLocation("lordelix", "aerodromebeaconlghtlenz.obj"));
 
         this.textureGray = new ResourceLocation("lordelix", "gray.png");
-        this.textureBlew = new ResourceLocation("lordelix", "blew.png");
+        this.textureBlue = new ResourceLocation("lordelix", "blew.png");
         this.textureWhite = new ResourceLocation("lordelix", "white.png");
     }
 
@@ -98,7 +98,7 @@ public class AerodromeBeaconModel extends ModelBase {
 
                     modelHead.renderAll();
 
-                    FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureBlew);
+                    FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureBlue);
                     modelLight.renderAll();
                     // The second lens pass is turned 90 degrees and uses the white texture, so the
                     // two colours face different sides.
@@ -131,7 +131,7 @@ public class AerodromeBeaconModel extends ModelBase {
         // full white emission.
         GL11.glMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_EMISSION, toFloatBuffer(new float[]{1.0F, 1.0F, 1.0F, 1.0F}));
 
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureBlew);
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureBlue);
         if (DisplayListIDs.AerodromeLightON == -1) {
             DisplayListIDs.AerodromeLightON = GL11.glGenLists(1);
             GL11.glNewList(DisplayListIDs.AerodromeLightON, GL11.GL_COMPILE);

@@ -36,7 +36,7 @@ public class LandingPointGui extends GuiContainer {
     private String tempAirportName;
     private int tempRunwayNumber;
     private EnumRunwaySide tempRunwaySide;
-    private FrequencyList.ILSFreqID tempILSFreID;
+    private FrequencyList.ILSFreqID tempILSFreqID;
 
     public LandingPointGui(){
         super(new ContainerAirPort());
@@ -48,14 +48,14 @@ public class LandingPointGui extends GuiContainer {
         tempAirportName = tile.getAirportName();
         tempRunwayNumber = floor36(tile.getRunwayNumber());
         tempRunwaySide = tile.getRunwaySide();
-        tempILSFreID = tile.getILSFreqID();
+        tempILSFreqID = tile.getILSFreqID();
     }
 
     public void func_146281_b(){
         EnterSettings();
-        boolean isChanged = tile.setDatas(tempAirportName, tempRunwayNumber, tempRunwaySide, tempILSFreID, tile.func_145831_w().field_72995_K ? Side.CLIENT : Side.SERVER);
+        boolean isChanged = tile.setDatas(tempAirportName, tempRunwayNumber, tempRunwaySide, tempILSFreqID, tile.func_145831_w().field_72995_K ? Side.CLIENT : Side.SERVER);
         if(isChanged) {
-            PacketHandlerAPM.sendPacketServer(new LandingPointSync(tile, tempAirportName, tempRunwayNumber, tempRunwaySide, tempILSFreID));
+            PacketHandlerAPM.sendPacketServer(new LandingPointSync(tile, tempAirportName, tempRunwayNumber, tempRunwaySide, tempILSFreqID));
         }
     }
 
@@ -73,7 +73,7 @@ public class LandingPointGui extends GuiContainer {
         buttonKnob = new RotatingKnob(biFreqKnob, field_146294_l / 2 + 100, field_146295_m / 2 + 40, 40, new Consumer() {
             @Override
             public void accept(int amount) {
-                tempILSFreID = tempILSFreID.Add(amount);
+                tempILSFreqID = tempILSFreqID.Add(amount);
             }
         });
 
@@ -121,11 +121,11 @@ public class LandingPointGui extends GuiContainer {
     protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
         GL11.glPushMatrix();
         this.func_73733_a(40, 40, this.field_146294_l - 40, this.field_146295_m - 40, 0xd0101010, 0xd0101010);
-        buttonKnob.doWheel(mouseX, mouseY, Mouse.getDWheel(), tempILSFreID);
+        buttonKnob.doWheel(mouseX, mouseY, Mouse.getDWheel(), tempILSFreqID);
 
         field_146289_q.func_175065_a("Airport Name  : ",field_146294_l / 2 - 140  , field_146295_m / 2 - 30 , -1, false);
         field_146289_q.func_175065_a("Runway Number : ",field_146294_l / 2 - 140, field_146295_m / 2, -1, false);
-        field_146289_q.func_175065_a("Frequency    :  " + String.format("%.2f", tempILSFreID.getFreqency()), field_146294_l / 2 - 140, field_146295_m / 2 + 30, -1, false);
+        field_146289_q.func_175065_a("Frequency    :  " + String.format("%.2f", tempILSFreqID.getFrequency()), field_146294_l / 2 - 140, field_146295_m / 2 + 30, -1, false);
         GL11.glPopMatrix();
     }
 

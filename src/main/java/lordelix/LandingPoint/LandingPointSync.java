@@ -64,7 +64,7 @@ public class LandingPointSync extends TileEntityMessage implements IMessageHandl
                         PacketHandlerAPM.sendPacketAll(message);
                     }
                 } else if (ctx.side.isClient()) {
-                    ILSFreqManager.setUserData(message.ilsFreqID, message.pos, new ILSData(message.pos.func_177958_n(), message.pos.func_177956_o(), message.pos.func_177952_p(), message.runwayNumber * 10, ""), ctx.side);
+                    ILSFreqManager.setUseData(message.ilsFreqID, message.pos, new ILSData(message.pos.func_177958_n(), message.pos.func_177956_o(), message.pos.func_177952_p(), message.runwayNumber * 10, ""), ctx.side);
                 }
             }
         });

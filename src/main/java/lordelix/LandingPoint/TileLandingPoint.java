@@ -53,7 +53,7 @@ public class TileLandingPoint extends TileNormal {
             isChanged = true;
         }
         if(isChanged){
-            ILSFreqManager.setUserData(ilsFreqID,
+            ILSFreqManager.setUseData(ilsFreqID,
                     new BlockPos(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p()),
                     new ILSData(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(),this.runwayNumber *10, ""),
                     runSide
@@ -97,7 +97,7 @@ public class TileLandingPoint extends TileNormal {
         runwayNumber = Util.floor36(nbtTag.func_74762_e("runwayNumber"));
         runwaySide = EnumRunwaySide.getEnum(nbtTag.func_74762_e("runwaySide"));
         ilsFreqID = new FrequencyList.ILSFreqID(nbtTag.func_74762_e("frequencyID"));
-        ILSFreqManager.setUserData(ilsFreqID, new BlockPos(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p()),
+        ILSFreqManager.setUseData(ilsFreqID, new BlockPos(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p()),
                 new ILSData(field_174879_c.func_177958_n(),field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), runwayNumber * 10, ""),
                 (field_145850_b!=null && field_145850_b.field_72995_K) ? Side.CLIENT : Side.SERVER
         );

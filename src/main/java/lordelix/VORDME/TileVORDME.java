@@ -7,9 +7,9 @@ public class TileVORDME extends TileNormal
 	/**
 	 * Only zero is ever assigned here. The getter widens this int to a double.
 	 */
-	int freqency = 0;
-	public double getFreqency()
+	int frequency = 0;
+	public double getFrequency()
 	{
-		return freqency;
+		return frequency;
 	}
 }

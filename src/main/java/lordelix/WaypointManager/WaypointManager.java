@@ -10,8 +10,8 @@ import net.minecraft.util.math.BlockPos;
  */
 public class WaypointManager
 {
-    private static final HashMap<BlockPos, VORData> vorPosList = new HashMap<BlockPos, VORData>();
-    private static final HashMap<String, VORData> vorPosMap = new HashMap<String, VORData>();
+    private static final HashMap<BlockPos, VORData> vorPosMap = new HashMap<BlockPos, VORData>();
+    private static final HashMap<String, VORData> vorNameMap = new HashMap<String, VORData>();
 
     /**
      * Does not drop a name already stored for this position. Use switchData when replacing the
@@ -19,36 +19,36 @@ public class WaypointManager
      */
     public static void addWaypoint(BlockPos pos, VORData data)
     {
-        vorPosList.put(pos, data);
-        vorPosMap.put(data.name, data);
+        vorPosMap.put(pos, data);
+        vorNameMap.put(data.name, data);
     }
 
     public static void switchData(BlockPos pos, VORData newData)
     {
-        VORData oldData = vorPosList.get(pos);
+        VORData oldData = vorPosMap.get(pos);
 
         if (oldData != null) {
-            vorPosMap.remove(oldData.name);
+            vorNameMap.remove(oldData.name);
         }
 
-        vorPosList.put(pos, newData);
-        vorPosMap.put(newData.name, newData);
+        vorPosMap.put(pos, newData);
+        vorNameMap.put(newData.name, newData);
     }
 
     /**
      * Does nothing for a position that has no waypoint.
      */
     public static void RemoveWaypoints(BlockPos pos){
-    	VORData data = vorPosList.get(pos);
+    	VORData data = vorPosMap.get(pos);
     	if (data != null){
     		String name = data.name;
-    		vorPosList.remove(pos);
-        	vorPosMap.remove(name);
+    		vorPosMap.remove(pos);
+        	vorNameMap.remove(name);
     	}
     }
 
     public VORData getData(String name)
     {
-        return vorPosMap.get(name);
+        return vorNameMap.get(name);
     }
 }

@@ -67,7 +67,7 @@ public class FrequencyList {
             }
         }
 
-        public double getFreqency() {
+        public double getFrequency() {
             return ilsFreqList[ID];
         }
 

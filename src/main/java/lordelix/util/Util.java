@@ -12,7 +12,7 @@ public class Util {
     *isRemote考慮してほしいときにコレ使う
     */
    public   static World getCurrentWorld(MessageContext ctx) {
-       return ModLordeLix.proxy.getWrold(ctx);
+       return ModLordeLix.proxy.getWorld(ctx);
     }
    /**
     * Maps any int into 1..36 with 36 in place of 0: -1 gives 35, 72 gives 36.

@@ -107,7 +107,7 @@ public class LandingPointTest {
             assertEquals("KEWR", tile.getAirportName());
             assertEquals(34, tile.getRunwayNumber());
             assertSame(EnumRunwaySide.R, tile.getRunwaySide());
-            assertEquals(109.90, tile.getILSFreqID().getFreqency(), 1e-9);
+            assertEquals(109.90, tile.getILSFreqID().getFrequency(), 1e-9);
         }
         assertEquals(340, LandPointDataFileManager.LoadLandPointData().get(38).get(POS).AngDeg, 0);
         Map<Integer, Map<BlockPos, ILSData>> client = field(ILSFreqManager.class, null, "ilsUseMapCli");

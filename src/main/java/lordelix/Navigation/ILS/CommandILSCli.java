@@ -123,7 +123,7 @@ public class CommandILSCli extends CommandBase {
         }else {
             // With no arguments the command only reports the current mode.
             if (ILSManager.getNavMode() == EnumNavMode.NAV) {
-                sender.func_145747_a(new TextComponentString("ILS Engage. Frequency : " + NavSetting.ilsFreqActiveID.getFreqency()));
+                sender.func_145747_a(new TextComponentString("ILS Engage. Frequency : " + NavSetting.ilsFreqActiveID.getFrequency()));
             }else if (ILSManager.getNavMode() == EnumNavMode.Command) {
                 sender.func_145747_a(new TextComponentString("ILS Engage. Pos [" + ILSManager.centerX + ", " + ILSManager.centerY + ", " + ILSManager.centerZ + " : " + Math.toDegrees(ILSManager.ilsAngRad) + "]"));
             }else {

@@ -77,7 +77,7 @@ public class ILSFreqManager {
         checkLists.clear();
 
         for(Map.Entry<Integer, HashMap<BlockPos, ILSData>> entry : ilsUseMapSer.entrySet()){
-            int freqencyID = entry.getKey();
+            int frequencyID = entry.getKey();
             for (Map.Entry<BlockPos, ILSData> entrydata :entry.getValue().entrySet()) {
                 BlockPos pos = entrydata.getKey();
                 // Arithmetic shift floors to chunk coordinates: x = 35 gives 2, x = -1 gives -1.
@@ -87,7 +87,7 @@ public class ILSFreqManager {
                     list = new ArrayList<>();
                     checkLists.put(coord, list);
                 }
-                list.add(new Pair(freqencyID,pos));
+                list.add(new Pair(frequencyID,pos));
             }
         }
     }
@@ -96,7 +96,7 @@ public class ILSFreqManager {
      * A position already set under this frequency is replaced. On the server, every call rewrites
      * the whole file.
      */
-    public static void setUserData(FrequencyList.ILSFreqID ilsFreqID, BlockPos pos, ILSData ilsData, Side runSide){
+    public static void setUseData(FrequencyList.ILSFreqID ilsFreqID, BlockPos pos, ILSData ilsData, Side runSide){
         HashMap<Integer, HashMap<BlockPos, ILSData>> ilsUseMap;
         if (runSide.isClient()){
             ilsUseMap =ilsUseMapCli;

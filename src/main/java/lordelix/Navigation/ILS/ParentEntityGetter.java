@@ -24,7 +24,7 @@ public class ParentEntityGetter {
 	 * entry for the same name.
 	 */
 	private static final HashMap<String, String> parentGetMethodMap = new HashMap<String, String>();
-	private static final HashMap<String, String> parentGetFiledMap = new HashMap<String, String>();
+	private static final HashMap<String, String> parentGetFieldMap = new HashMap<String, String>();
 	
 	
 	public static void registerNormalData() {
@@ -42,14 +42,14 @@ public class ParentEntityGetter {
 	}
 	
 	public static void registerFieldMap(String entityName, String parentEntityFieldName) {
-		parentGetFiledMap.put(entityName,parentEntityFieldName);
+		parentGetFieldMap.put(entityName,parentEntityFieldName);
 	}
 	
 	/**
 	 * True when the bottom of the entity's box is at or below the top of the collision box of the
 	 * block one below its feet.
 	 */
-	private static boolean isOnGrownd(Entity entity) {
+	private static boolean isOnGround(Entity entity) {
 
 		
         double d1 = -0.001D;
@@ -113,7 +113,7 @@ public class ParentEntityGetter {
 
 		
 		// Otherwise through a registered public field
-		String fieldName = parentGetFiledMap.get(ridingEntity.func_70005_c_());
+		String fieldName = parentGetFieldMap.get(ridingEntity.func_70005_c_());
 		
 		if(fieldName == null) {
 			return ridingEntity;
@@ -158,14 +158,14 @@ public class ParentEntityGetter {
 				return false;
 			}
 			
-			if(ridingEntity.field_70122_E || isOnGrownd(ridingEntity)) {
+			if(ridingEntity.field_70122_E || isOnGround(ridingEntity)) {
 				return true;
 			}else {
 
 				Entity parent = ParentEntityGetter.getParent(player);
 				
 				if(parent != player) {
-					return parent.field_70122_E || isOnGrownd(parent);
+					return parent.field_70122_E || isOnGround(parent);
 				}else {
 					return false;
 				}

@@ -111,10 +111,10 @@ public class NavSettingGui extends GuiContainer {
         // After doubling the scale, the 65-unit shift below moves the standby readout 130 screen
         // pixels to the right.
         GL11.glScaled(2, 2, 2);
-        field_146289_q.func_175065_a(String.format("%.2f", NavSetting.ilsFreqActiveID.getFreqency()),
+        field_146289_q.func_175065_a(String.format("%.2f", NavSetting.ilsFreqActiveID.getFrequency()),
                 0, 0, 15973731,false);
         GL11.glTranslated(65, 0, 0);
-        field_146289_q.func_175065_a(String.format("%.2f", NavSetting.ilsFreqStandByID.getFreqency()),
+        field_146289_q.func_175065_a(String.format("%.2f", NavSetting.ilsFreqStandByID.getFrequency()),
                 0, 0, 15973731,false);
         GL11.glPopMatrix();
     }

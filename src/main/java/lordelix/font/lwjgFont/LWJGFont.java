@@ -89,12 +89,12 @@ public abstract class LWJGFont
 			}
 			if (ch == ControlCharacter.CarriageReturn.getCharacter())
 				continue;
-			MappedCharacter character = this.retreiveCharacter(ch);
+			MappedCharacter character = this.retrieveCharacter(ch);
 			this.drawCharacter(drawPoint, character);
 		}
 	}
 
-	private MappedCharacter retreiveCharacter(char ch)
+	private MappedCharacter retrieveCharacter(char ch)
 	{
 		MappedCharacter character = this.getMappedCharacter(ch);
 		// The font map must contain NotMatchedSign. Otherwise the character stays null and
@@ -176,7 +176,7 @@ public abstract class LWJGFont
 			}
 			if (ch == ControlCharacter.CarriageReturn.getCharacter())
 				continue;
-			MappedCharacter character = this.retreiveCharacter(ch);
+			MappedCharacter character = this.retrieveCharacter(ch);
 			// Wraps before the glyph that would overflow the line. With width 20 and advance 6,
 			// three glyphs fit (18) and the fourth would reach 24, so it wraps. Wrapping can break
 			// mid-word. A glyph wider than the paragraph still overflows on its own line.

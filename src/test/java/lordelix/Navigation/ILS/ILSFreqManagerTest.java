@@ -16,8 +16,8 @@ public class ILSFreqManagerTest {
         FrequencyList.ILSFreqID freq = new FrequencyList.ILSFreqID(7);
         // Both points are in range; the one at x 0 lies straight ahead, the one at x -1 slightly
         // off, and is the later of the two in the map.
-        ILSFreqManager.setUserData(freq, new BlockPos(0, 64, 0), new ILSData(0, 64, 0, 0, ""), Side.CLIENT);
-        ILSFreqManager.setUserData(freq, new BlockPos(-1, 64, 0), new ILSData(-1, 64, 0, 180, ""), Side.CLIENT);
+        ILSFreqManager.setUseData(freq, new BlockPos(0, 64, 0), new ILSData(0, 64, 0, 0, ""), Side.CLIENT);
+        ILSFreqManager.setUseData(freq, new BlockPos(-1, 64, 0), new ILSData(-1, 64, 0, 180, ""), Side.CLIENT);
         EntityPlayerSP player = new EntityPlayerSP(new WorldClient());
         player.func_70107_b(0.5, 74, -99.5);
 

@@ -112,7 +112,7 @@ public class ILSReceiverGuiTest {
         for (int ang : new int[]{0, 45, 90, 270}) {
             // the runway centre for Command, and a landing point on its own frequency for NAV
             StandInClient.chat("/ILS SetPos 0.5 65.5 0.5 " + ang);
-            ILSFreqManager.setUserData(new ILSFreqID(ang / 5), new BlockPos(0, 64, 0), new ILSData(0, 64, 0, ang, ""), Side.SERVER);
+            ILSFreqManager.setUseData(new ILSFreqID(ang / 5), new BlockPos(0, 64, 0), new ILSData(0, 64, 0, ang, ""), Side.SERVER);
             NavSetting.ilsFreqActiveID = new ILSFreqID(ang / 5);
             for (EnumNavMode mode : new EnumNavMode[]{EnumNavMode.Command, EnumNavMode.NAV}) {
                 ILSManager.setNavMode(mode);
@@ -142,7 +142,7 @@ public class ILSReceiverGuiTest {
     @Test
     public void guidesByTheLandingPointWhoseCourseIsNearest() {
         // two runways of angle 0 on one frequency; the player is on the course of the one at x 0, 20 blocks right of the other
-        for (int x : new int[]{0, 20}) ILSFreqManager.setUserData(new ILSFreqID(60), new BlockPos(x, 64, 0), new ILSData(x, 64, 0, 0, ""), Side.SERVER);
+        for (int x : new int[]{0, 20}) ILSFreqManager.setUseData(new ILSFreqID(60), new BlockPos(x, 64, 0), new ILSData(x, 64, 0, 0, ""), Side.SERVER);
         NavSetting.ilsFreqActiveID = new ILSFreqID(60);
         ILSManager.setNavMode(EnumNavMode.OFF);
         ILSManager.setNavMode(EnumNavMode.NAV);

@@ -125,7 +125,7 @@ public class NavSettingGuiTest {
         freqKnob(false, 1);
         assertEquals(19, NavSetting.ilsFreqStandByID.ID);
         freqKnob(true, 1);
-        assertEquals(111.95, NavSetting.ilsFreqStandByID.getFreqency(), 1e-9);
+        assertEquals(111.95, NavSetting.ilsFreqStandByID.getFrequency(), 1e-9);
         close();
     }
 
