@@ -77,7 +77,7 @@ public class AerodromeBeaconModel extends ModelBase {
             double dy = tile.func_174877_v().func_177956_o() - player.field_70163_u;
             double dz = tile.func_174877_v().func_177952_p() - player.field_70161_v + 0.5;
             double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
-            double iDist = 1 / dist;
+            double invDist = 1 / dist;
 
             float worldLight = tile.func_145831_w().getSunBrightnessFactor(1.0f);
             // Below 0.5 sun brightness counts as night, the same threshold the tile uses for
@@ -89,7 +89,7 @@ public class AerodromeBeaconModel extends ModelBase {
                     dist = 1 + (dist - 10) / 60;
                     GL11.glScaled(dist, dist, dist);
                     renderHeadLightON();
-                    GL11.glScaled(iDist, iDist, iDist);
+                    GL11.glScaled(invDist, invDist, invDist);
                 } else renderHeadLightON();
             } else {
                 if (DisplayListIDs.AerodromeLightOFF == -1) {

@@ -15,10 +15,10 @@ public class APMKeyConfig {
     /**
      * Maps action names to LWJGL key codes. Setting the same name again replaces its code.
      */
-    private static final HashMap<String, Integer> hash = new HashMap<String, Integer>();
+    private static final HashMap<String, Integer> keyCodes = new HashMap<String, Integer>();
 
     public static void setKeyConfig(String str,int id) {
-        hash.put(str,id);
+        keyCodes.put(str,id);
     }
     public static void setKeyConfigDefaults() {
         setKeyConfig(str_Close, Keyboard.KEY_C);
@@ -34,7 +34,7 @@ public class APMKeyConfig {
      * setKeyConfigDefaults first.
      */
     public static int getKeyidFromName(String str) {
-        return hash.get(str);
+        return keyCodes.get(str);
     }
 
 }

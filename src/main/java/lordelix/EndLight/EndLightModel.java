@@ -65,7 +65,7 @@ public class EndLightModel extends LightModelBase implements IUseWeightModel{
             dist = 1 + (dist - 8) / 6;
             // The inverse scale is applied after drawing, so later transforms start from the same
             // size.
-            double _dist = 1 / dist;
+            double invDist = 1 / dist;
 
             if( blockDir.func_176734_d() == playerFacing ) {
 
@@ -73,7 +73,7 @@ public class EndLightModel extends LightModelBase implements IUseWeightModel{
                 GL11.glScaled(dist, dist, dist);
                 render(240, modelREDL);
 
-                GL11.glScaled(_dist, _dist, _dist);
+                GL11.glScaled(invDist, invDist, invDist);
 
             }
             else if( blockDir == playerFacing ) {
@@ -84,7 +84,7 @@ public class EndLightModel extends LightModelBase implements IUseWeightModel{
                 GL11.glScaled(dist, dist, dist);
                 render(240, modelREDL);
 
-                GL11.glScaled(_dist, _dist, _dist);
+                GL11.glScaled(invDist, invDist, invDist);
 
             }
         }

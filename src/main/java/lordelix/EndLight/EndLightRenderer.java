@@ -13,9 +13,9 @@ public class EndLightRenderer extends TileEntitySpecialRenderer<TileEndLight> {
 	 * Created through registerModelClass so the same instance can be reached by the model
 	 * switcher. One model is shared by all end lights.
 	 */
-	private final EndLightModel modelElClearBoard = ModelSwitcherDataBank.registerModelClass(new EndLightModel());
+	private final EndLightModel model = ModelSwitcherDataBank.registerModelClass(new EndLightModel());
 	@Override
 	public void func_192841_a(TileEndLight t, double x, double y,double z, float partialTicks, int destroyStage, float alpha) {
-		this.modelElClearBoard.render(t,x,y,z);
+		this.model.render(t,x,y,z);
 	}
 }

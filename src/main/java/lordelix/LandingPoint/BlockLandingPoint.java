@@ -58,12 +58,12 @@ public class BlockLandingPoint extends BlockContainer {
     @SideOnly(Side.CLIENT)
     private void setVisibleFlg(World world, int x, int y, int z){
         if (world.field_72995_K) {
-            ItemStack i = FMLClientHandler.instance().getClient().field_71439_g.func_184582_a(EntityEquipmentSlot.MAINHAND);
+            ItemStack held = FMLClientHandler.instance().getClient().field_71439_g.func_184582_a(EntityEquipmentSlot.MAINHAND);
             boolean visible = false;
-            if(i != null){
-                Item iBlock = i.func_77973_b();
-                if(iBlock instanceof ItemBlock){
-                    if(Block.func_149634_a(iBlock) == this){
+            if(held != null){
+                Item heldItem = held.func_77973_b();
+                if(heldItem instanceof ItemBlock){
+                    if(Block.func_149634_a(heldItem) == this){
                         visible = true;
                     }
                 }

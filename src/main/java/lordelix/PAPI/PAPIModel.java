@@ -99,7 +99,7 @@ public class PAPIModel extends ModelBase {
             dist = 0;
         }
 
-        double dist1 = 1 / dist;
+        double invDist = 1 / dist;
 
         // This is the player's elevation angle above the light centre, in radians, seen along the
         // facing axis.
@@ -119,7 +119,7 @@ public class PAPIModel extends ModelBase {
             GL11.glTranslated(0, 0.45, 0.4986);
             GL11.glScaled(dist, dist, dist);
             drawLight();
-            GL11.glScaled(dist1, dist1, dist1);
+            GL11.glScaled(invDist, invDist, invDist);
             GL11.glTranslated(0, -0.45, -0.4986);
         } else {
             GL11.glTranslated(-0.15, 0.45, 0.4986);

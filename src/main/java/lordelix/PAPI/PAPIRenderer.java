@@ -6,16 +6,16 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 @SideOnly(Side.CLIENT)
 public class PAPIRenderer extends TileEntitySpecialRenderer<TilePAPI> {
-    private final PAPIModel modelElClearBoard;
+    private final PAPIModel model;
 
     public PAPIRenderer() {
         // Each renderer loads both OBJ files itself, but the compiled display lists are shared
         // statically.
-        modelElClearBoard = new PAPIModel();
+        model = new PAPIModel();
     }
 
     @Override
     public void func_192841_a(TilePAPI tile, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
-        modelElClearBoard.render(tile, x, y, z);
+        model.render(tile, x, y, z);
     }
 }

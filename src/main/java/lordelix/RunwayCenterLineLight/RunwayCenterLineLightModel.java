@@ -41,11 +41,11 @@ public class RunwayCenterLineLightModel extends LightModelBase implements IUseWe
             // Beyond 8 blocks the lit lamp is enlarged. For example, 28 blocks gives 1 + 20/10 =
             // 3, and the inverse scale below restores the matrix.
             dist = 1 + (dist - 8) / 10;
-            double dist1 = 1 / dist;
+            double invDist = 1 / dist;
             FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(textureWhite);
             GL11.glScaled(dist, dist, dist);
             renderREDLON();
-            GL11.glScaled(dist1, dist1, dist1);
+            GL11.glScaled(invDist, invDist, invDist);
         } else {
             FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(textureWhite);
             if (lightON) {

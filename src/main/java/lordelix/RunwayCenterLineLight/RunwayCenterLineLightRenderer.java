@@ -8,16 +8,16 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 @SideOnly(Side.CLIENT)
 public class RunwayCenterLineLightRenderer extends TileEntitySpecialRenderer<TileRunwayCenterLineLight> {
-    private final RunwayCenterLineLightModel modelElClearBoard;
+    private final RunwayCenterLineLightModel model;
 
     public RunwayCenterLineLightRenderer() {
         // Only the reference returned by ModelSwitcherDataBank is kept. The model constructor also
         // initialises the shared ModelDataBank.
-        modelElClearBoard = ModelSwitcherDataBank.registerModelClass(new RunwayCenterLineLightModel());
+        model = ModelSwitcherDataBank.registerModelClass(new RunwayCenterLineLightModel());
     }
 
     @Override
     public void func_192841_a(TileRunwayCenterLineLight tile, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
-        modelElClearBoard.render(tile, x, y, z);
+        model.render(tile, x, y, z);
     }
 }

@@ -14,7 +14,7 @@ public class SyncRunwayNumberData extends TileEntityMessage implements IMessageH
 {
 	int x, y, z;
 	TileRunwayNumber tile;
-	int angDeg;
+	int angNum;
 	String side;
 
 	public SyncRunwayNumberData() {
@@ -24,13 +24,13 @@ public class SyncRunwayNumberData extends TileEntityMessage implements IMessageH
 		super(tile);
 		this.tile = tile;
 
-		angDeg = tile.angNum;
+		angNum = tile.angNum;
 		side = tile.side;
 	}
 
 	@Override
 	public void read(ByteBuf buf) {
-		angDeg = buf.readInt();
+		angNum = buf.readInt();
 
 		int length = buf.readInt();
 		char[] chars = new char[Math.min(length, 2)];
@@ -45,7 +45,7 @@ public class SyncRunwayNumberData extends TileEntityMessage implements IMessageH
 
 	@Override
 	public void write(ByteBuf buf) {
-		buf.writeInt(this.angDeg);
+		buf.writeInt(this.angNum);
 
 		buf.writeInt(side.length());
 		if (0 < side.length()) {
@@ -64,7 +64,7 @@ public class SyncRunwayNumberData extends TileEntityMessage implements IMessageH
 			public void run() {
 				TileEntity tile = message.getTileEntity(ctx);
 				if(tile instanceof TileRunwayNumber) {
-					((TileRunwayNumber) tile).setAngNum(message.angDeg * 10);
+					((TileRunwayNumber) tile).setAngNum(message.angNum * 10);
 					((TileRunwayNumber) tile).side = message.side;
 				}
 			}

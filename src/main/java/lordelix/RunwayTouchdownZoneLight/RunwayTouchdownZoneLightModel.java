@@ -58,7 +58,7 @@ public class RunwayTouchdownZoneLightModel extends LightModelBase
 		//視点距離とライトモーションON・OFFで見え方を変化させる
 		if (dist > 8.0D && lightON) {
 			dist = 1.0D + ((dist - 8.0D) / 8.0D);
-			double dist1 = 1.0D / dist;
+			double invDist = 1.0D / dist;
 			//テクスチャバインド
 			FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureWhite);
 			//距離に応じた倍率でスケーリング
@@ -66,7 +66,7 @@ public class RunwayTouchdownZoneLightModel extends LightModelBase
 			//ライトを描画
 			this.renderREDLON();
 			//スケーリングを戻す
-			GL11.glScaled(dist1,dist1,dist1);
+			GL11.glScaled(invDist,invDist,invDist);
 		} else {
 			//テクスチャバインド
 			FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.textureWhite);

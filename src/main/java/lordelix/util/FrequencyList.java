@@ -14,12 +14,10 @@ public class FrequencyList {
     static double[] ilsFreqList = new double[80];
     static {
         for (int i = 0; i < ilsFreqList.length; i++) {
-            int j = i / 2;
-            int k = i % 2 * 5;
-            // 0x2a30 is 10800 hundredths; j adds tenths and k adds 0 or 5 hundredths.
-            int l = 0x2a30 + j * 10 + k;
-            double freq = (double)l * 0.01;
-            ilsFreqList[i] = freq;
+            int tenths = i / 2;
+            int hundredths = i % 2 * 5;
+            // 0x2a30 is 10800 hundredths; tenths adds tenths and hundredths adds 0 or 5 hundredths.
+            ilsFreqList[i] = (0x2a30 + tenths * 10 + hundredths) * 0.01;
         }
     }
 
@@ -44,26 +42,25 @@ public class FrequencyList {
             // Multiples of 20 wrap over the whole list by a single length, e.g. ID 70 plus 20
             // gives 10.
             if (num % 20 == 0) {
-                int an = ID + num;
+                int newID = ID + num;
 
-                if (an < 0) {
-                    an += ilsFreqList.length;
-                } else if (ilsFreqList.length <= an) {
-                    an -= ilsFreqList.length;
+                if (newID < 0) {
+                    newID += ilsFreqList.length;
+                } else if (ilsFreqList.length <= newID) {
+                    newID -= ilsFreqList.length;
                 }
 
-                return new ILSFreqID(an);
+                return new ILSFreqID(newID);
 
             } else {
-                int frqGrpId = ID % 20;
+                int indexInGroup = ID % 20;
 
                 // Java's % keeps the sign, so ID 25 minus 7 gives -2, lifted to 18, then ID 38.
-                int num1 = (frqGrpId+ (num %20))%20;
-                while (num1 < 0) {
-                    num1+=20;
+                int newIndexInGroup = (indexInGroup+ (num %20))%20;
+                while (newIndexInGroup < 0) {
+                    newIndexInGroup+=20;
                 }
-                int nID = (ID / 20) * 20 + num1;
-                return new ILSFreqID(nID);
+                return new ILSFreqID((ID / 20) * 20 + newIndexInGroup);
             }
         }
 
@@ -74,7 +71,7 @@ public class FrequencyList {
         @Override
         public boolean equals(Object obj) {
             if(this == obj) return true;
-            if(obj instanceof ILSFreqID) return this.ID == ((ILSFreqID)obj).ID ? true : false;
+            if(obj instanceof ILSFreqID) return this.ID == ((ILSFreqID)obj).ID;
             return false;
         }
 
@@ -87,7 +84,7 @@ public class FrequencyList {
 
         @Override
         public int compareTo(@NotNull ILSFreqID other) {
-            return new Integer(ID).compareTo(other.ID);
+            return Integer.compare(ID, other.ID);
         }
     }
 }
