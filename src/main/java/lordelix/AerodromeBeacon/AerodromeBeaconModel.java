@@ -150,13 +150,13 @@ public class AerodromeBeaconModel extends ModelBase {
 
 
     /**
-     * Wavefront models are drawn in one triangle batch (mode 4) with the given brightness and
-     * white colour. Other models use renderAll and ignore light.
+     * Wavefront models are drawn in one triangle batch with the given brightness and white
+     * colour. Other models use renderAll and ignore light.
      */
     public void render(int light, IModelCustom obj) {
         if (obj instanceof WavefrontObject) {
             Tessellator1710 tessellator = Tessellator1710.instance;
-            tessellator.startDrawing(4);
+            tessellator.startDrawing(GL11.GL_TRIANGLES);
             tessellator.setBrightness(light);
             tessellator.setColorOpaque_F(1.0F, 1.0F, 1.0F);
             for (GroupObject groupObject : ((WavefrontObject) obj).groupObjects) {

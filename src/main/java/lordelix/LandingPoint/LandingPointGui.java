@@ -15,6 +15,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraftforge.fml.relauncher.Side;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -130,16 +131,16 @@ public class LandingPointGui extends GuiContainer {
     }
 
     protected void func_73869_a(char eventChar, int keyID) throws IOException {
-        if(keyID == 1){
+        if(keyID == Keyboard.KEY_ESCAPE){
             this.field_146297_k.field_71439_g.func_71053_j();
         } else if(inputID == biAirportName){
-            if(keyID == 28) {
+            if(keyID == Keyboard.KEY_RETURN) {
                 inputID = 0;
                 if (scrapString.isEmpty()) {
                     scrapString = tile.getAirportName();
                 }
                 tempAirportName = scrapString;
-            } else if(keyID == 14) {
+            } else if(keyID == Keyboard.KEY_BACK) {
                 if(0 < scrapString.length()) {
                     scrapString = scrapString.substring(0, scrapString.length() - 1);
                 }
@@ -148,7 +149,7 @@ public class LandingPointGui extends GuiContainer {
             }
             buttonAirportName.field_146126_j = scrapString;
         }else if(inputID == biRunwayName){
-            if(keyID == 28) {
+            if(keyID == Keyboard.KEY_RETURN) {
                 inputID = 0;
                 if (scrapString.isEmpty()) {
                     tempRunwayNumber = floor36(tile.getRunwayNumber());
@@ -156,7 +157,7 @@ public class LandingPointGui extends GuiContainer {
                     tempRunwayNumber = parse36(scrapString);
                 }
                 scrapString = String.format("%02d", tempRunwayNumber);
-            } else if(keyID == 14) {
+            } else if(keyID == Keyboard.KEY_BACK) {
                 if(0 < scrapString.length()) {
                     scrapString = scrapString.substring(0, scrapString.length() - 1);
                 }

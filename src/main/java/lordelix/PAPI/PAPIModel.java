@@ -66,7 +66,7 @@ public class PAPIModel extends ModelBase {
             DisplayListIDs.PAPIBody = GL11.glGenLists(1);
             GL11.glNewList(DisplayListIDs.PAPIBody, GL11.GL_COMPILE);
             modelBase.renderAll();
-            GL11.glMaterial(1032, 5632, toFloatBuffer(new float[]{1.0F, 1.0F, 1.0F, 1.0F}));
+            GL11.glMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_EMISSION, toFloatBuffer(new float[]{1.0F, 1.0F, 1.0F, 1.0F}));
             GL11.glEndList();
         }
         GL11.glCallList(DisplayListIDs.PAPIBody);
@@ -80,7 +80,7 @@ public class PAPIModel extends ModelBase {
 
         // Clears the material colour set in the body list so it does not carry over into later
         // drawing.
-        GL11.glMaterial(1032, 5632, toFloatBuffer(new float[]{0f, 0f, 0f, 1.0F}));
+        GL11.glMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_EMISSION, toFloatBuffer(new float[]{0f, 0f, 0f, 1.0F}));
         GL11.glPopMatrix();
     }
 
@@ -136,7 +136,7 @@ public class PAPIModel extends ModelBase {
             DisplayListIDs.PAPILight = GL11.glGenLists(1);
             GL11.glNewList(DisplayListIDs.PAPILight, GL11.GL_COMPILE);
             Tessellator1710 tessellator = Tessellator1710.instance;
-            tessellator.startDrawing(4);
+            tessellator.startDrawing(GL11.GL_TRIANGLES);
             // Brightness 240 makes the lamp render fully lit, whatever the world light.
             tessellator.setBrightness(240);
             tessellator.setColorOpaque_F(1.0f, 1.0f, 1.0f);

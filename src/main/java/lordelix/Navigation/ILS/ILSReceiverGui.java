@@ -180,9 +180,9 @@ public class ILSReceiverGui extends GuiScreen{
 			
 			// Center reference marks
 			GL11.glLineWidth(scaleFactor * 5);
-			// Mode 1 is GL_LINES: vertices pair up into four edge ticks, each one fifteenth of the
+			// The vertices pair up into four edge ticks, each one fifteenth of the
 			// screen long.
-			GL11.glBegin(1);
+			GL11.glBegin(GL11.GL_LINES);
 			GL11.glVertex2d((double)centerX, (double)0);
 			GL11.glVertex2d((double)centerX, field_146295_m/15d);
 			GL11.glVertex2d((double)centerX, field_146295_m/15d*14d);
@@ -195,7 +195,7 @@ public class ILSReceiverGui extends GuiScreen{
 
 			// Motion marker
 			GL11.glLineWidth(scaleFactor * 6);
-			GL11.glBegin(1);
+			GL11.glBegin(GL11.GL_LINES);
 			GL11.glVertex2d(centerX + diffmotionYaw - 3, centerY-diffmotionPitch);
 			GL11.glVertex2d(centerX + diffmotionYaw + 3, centerY-diffmotionPitch);
 			GL11.glEnd();
@@ -204,7 +204,7 @@ public class ILSReceiverGui extends GuiScreen{
 			GL11.glLineWidth(scaleFactor);
 			GL11.glColor3d(0.92, 0.03, 1.0);
 			
-			GL11.glBegin(1);
+			GL11.glBegin(GL11.GL_LINES);
 
 			GL11.glVertex2d((double)centerX+(diffPosYaw*300d), (double)0);
 			GL11.glVertex2d((double)centerX+(diffPosYaw*300d), (double)field_146295_m);
@@ -219,8 +219,8 @@ public class ILSReceiverGui extends GuiScreen{
 			// Heading deviation triangle
 			GL11.glLineWidth(scaleFactor * 2);
 			GL11.glColor3d(1.0, 0.25, 0.25);
-			// Mode 4 is GL_TRIANGLES: one upward triangle, shifted one unit per degree of diffYaw.
-			GL11.glBegin(4);
+			// One upward triangle, shifted one unit per degree of diffYaw.
+			GL11.glBegin(GL11.GL_TRIANGLES);
 
 			GL11.glVertex2d(centerX-diffYaw, field_146295_m/11d);
 			GL11.glVertex2d(centerX-diffYaw-scaleFactor * 2, field_146295_m/11d+scaleFactor * 5);
