@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 
@@ -32,9 +31,6 @@ public class CommandAPL extends CommandBase {
 
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args){
-        // The console and command blocks have no player.
-        EntityPlayer EP = sender instanceof EntityPlayer ? (EntityPlayer) sender : null;
-
         if (args.length > 0) {
         }
     }

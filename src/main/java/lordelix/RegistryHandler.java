@@ -17,7 +17,6 @@ import lordelix.VORDME.TileVORDME;
 import lordelix.VersionWallDestruction.VersionBlockTile;
 import lordelix.util.InstanceList;
 
-import java.util.List;
 import java.util.Objects;
 
 import net.minecraft.block.Block;
@@ -144,9 +143,7 @@ public class RegistryHandler {
     public static void onModelRegister(ModelRegistryEvent event) {
         // Lets Forge load .obj models from this mod's domain.
         OBJLoader.INSTANCE.addDomain(ModLordeLix.DOMAIN);
-        // models is a raw list, so it is cast to read each entry as (item, metadata, model
-        // location).
-        for (Triple<Item, Integer, ModelResourceLocation> model : (List<Triple<Item, Integer, ModelResourceLocation>>) (List) InstanceList.models) {
+        for (Triple<Item, Integer, ModelResourceLocation> model : InstanceList.models) {
             ModelLoader.setCustomModelResourceLocation(model.getLeft(), model.getMiddle(), model.getRight());
         }
 

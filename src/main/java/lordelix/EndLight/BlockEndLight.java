@@ -11,12 +11,12 @@ public class BlockEndLight extends BlockNormal {
         this.setRegistryName("EndLight");
         // Low box centred in the block: 0.6 wide on both horizontal axes and 0.2 high.
         this.setBlockBounds(
-                (float)(0.2),
-                (float)(0.0),
-                (float)(0.2),
-                (float)(0.8),
-                (float)(0.2),
-                (float)(0.8)
+                0.2f,
+                0.0f,
+                0.2f,
+                0.8f,
+                0.2f,
+                0.8f
         );
     }
 

@@ -18,12 +18,12 @@ public class BlockGuidePanel extends BlockNormal {
         // The collision box covers only the centre post, 2 blocks high. The wider panel is handled
         // only in the selection box below.
         this.setBlockBounds(
-                (float) 0.2,
-                (float) 0.0,
-                (float) 0.2,
-                (float) 0.8,
-                (float) 2.0,
-                (float) 0.8);
+                0.2f,
+                0.0f,
+                0.2f,
+                0.8f,
+                2.0f,
+                0.8f);
     }
 
     @Override
@@ -40,20 +40,20 @@ public class BlockGuidePanel extends BlockNormal {
             case 3:
                 // For example, pos (10,64,5) with ang 1 gives x 10..11, y 64..66 and z 4..7.
                 return new AxisAlignedBB(
-                        (double)pos.func_177958_n(),
-                        (double)pos.func_177956_o(),
-                        (double)pos.func_177952_p() + (double)-1.0F,
-                        (double)pos.func_177958_n() + (double)1.0F,
-                        (double)pos.func_177956_o() + (double)2.0F,
-                        (double)pos.func_177952_p() + (double)2.0F);
+                        pos.func_177958_n(),
+                        pos.func_177956_o(),
+                        pos.func_177952_p() - 1.0,
+                        pos.func_177958_n() + 1.0,
+                        pos.func_177956_o() + 2.0,
+                        pos.func_177952_p() + 2.0);
             default:
                 return new AxisAlignedBB(
-                        (double)pos.func_177958_n() - (double)1.0F,
-                        (double)pos.func_177956_o(),
-                        (double)pos.func_177952_p(),
-                        (double)pos.func_177958_n() + (double)2.0F,
-                        (double)pos.func_177956_o() + (double)2.0F,
-                        (double)pos.func_177952_p() + (double)1.0F);
+                        pos.func_177958_n() - 1.0,
+                        pos.func_177956_o(),
+                        pos.func_177952_p(),
+                        pos.func_177958_n() + 2.0,
+                        pos.func_177956_o() + 2.0,
+                        pos.func_177952_p() + 1.0);
         }
     }
 

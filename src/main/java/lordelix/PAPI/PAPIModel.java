@@ -72,8 +72,7 @@ public class PAPIModel extends ModelBase {
         GL11.glCallList(DisplayListIDs.PAPIBody);
 
         EntityPlayer player = FMLClientHandler.instance().getClientPlayerEntity();
-        float worldLight;
-        worldLight = tile.func_145831_w().getSunBrightnessFactor(1.0F);
+        float worldLight = tile.func_145831_w().getSunBrightnessFactor(1.0F);
 
         renderLight(player, tile, worldLight, tile.getFacing(), player.func_174811_aO());
 

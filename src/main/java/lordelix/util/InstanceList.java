@@ -25,7 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
+
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * The mod's blocks and items. The blocks read ModLordeLix.LordeLixTabs when they are made, so this
@@ -54,8 +57,6 @@ public class InstanceList {
     public static final Item itemLamp = new ItemLamp();
     public static final Item itemHalfRedLens = new Item().func_77655_b("HalfRedLens").func_77637_a(ModLordeLix.LordeLixTabs).setRegistryName("HalfRedLens");
 
-    /** Triples of (item, metadata, model location), raw as RegistryHandler fills and reads them. */
-    @SuppressWarnings("rawtypes")
-    public static final List models = new ArrayList();
+    public static final List<Triple<Item, Integer, ModelResourceLocation>> models = new ArrayList<>();
     public static final List<Item> itemBlocks = new ArrayList<>();
 }

@@ -87,7 +87,7 @@ public class ILSFreqManager {
                     list = new ArrayList<>();
                     checkLists.put(coord, list);
                 }
-                list.add(new Pair(frequencyID,pos));
+                list.add(new Pair<>(frequencyID,pos));
             }
         }
     }

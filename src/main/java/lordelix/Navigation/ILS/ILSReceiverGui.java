@@ -183,14 +183,14 @@ public class ILSReceiverGui extends GuiScreen{
 			// The vertices pair up into four edge ticks, each one fifteenth of the
 			// screen long.
 			GL11.glBegin(GL11.GL_LINES);
-			GL11.glVertex2d((double)centerX, (double)0);
-			GL11.glVertex2d((double)centerX, field_146295_m/15d);
-			GL11.glVertex2d((double)centerX, field_146295_m/15d*14d);
-			GL11.glVertex2d((double)centerX, (double)field_146295_m);
-			GL11.glVertex2d((double)0, (double)centerY);
-			GL11.glVertex2d(field_146294_l/15d, (double)centerY);
-			GL11.glVertex2d(field_146294_l/15d*14d, (double)centerY);
-			GL11.glVertex2d((double)field_146294_l, (double)centerY);
+			GL11.glVertex2d(centerX, 0);
+			GL11.glVertex2d(centerX, field_146295_m/15d);
+			GL11.glVertex2d(centerX, field_146295_m/15d*14d);
+			GL11.glVertex2d(centerX, field_146295_m);
+			GL11.glVertex2d(0, centerY);
+			GL11.glVertex2d(field_146294_l/15d, centerY);
+			GL11.glVertex2d(field_146294_l/15d*14d, centerY);
+			GL11.glVertex2d(field_146294_l, centerY);
 			GL11.glEnd();
 
 			// Motion marker
@@ -206,8 +206,8 @@ public class ILSReceiverGui extends GuiScreen{
 			
 			GL11.glBegin(GL11.GL_LINES);
 
-			GL11.glVertex2d((double)centerX+(diffPosYaw*300d), (double)0);
-			GL11.glVertex2d((double)centerX+(diffPosYaw*300d), (double)field_146295_m);
+			GL11.glVertex2d(centerX+(diffPosYaw*300d), 0);
+			GL11.glVertex2d(centerX+(diffPosYaw*300d), field_146295_m);
 			// 400 units per radian; positive pitch deviation moves the line up, because screen Y
 			// grows downward.
 			GL11.glVertex2d(0, centerY-(diffPosPitch*400d));

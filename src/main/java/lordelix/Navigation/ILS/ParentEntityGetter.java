@@ -51,10 +51,6 @@ public class ParentEntityGetter {
 	 */
 	private static boolean isOnGround(Entity entity) {
 
-		
-        double d1 = -0.001D;
-        double d2 = -0.001D;
-        
         World world = entity.field_70170_p;
         
 		int px = MathHelper.func_76128_c(entity.field_70165_t);
