@@ -56,10 +56,10 @@ public class ILSFreqManager {
                             removeList.add(pair);
                         }
                     }
-                    for (Pair<Integer, BlockPos> c : removeList) {
-                        HashMap<BlockPos, ILSData> map = ilsUseMapSer.get(c.getKey());
+                    for (Pair<Integer, BlockPos> pair : removeList) {
+                        HashMap<BlockPos, ILSData> map = ilsUseMapSer.get(pair.getKey());
                         if (map != null){
-                            map.remove(c.getValue());
+                            map.remove(pair.getValue());
                         }
                     }
                     // The chunk's list is discarded after one pass, so each loaded entry is
@@ -144,8 +144,8 @@ public class ILSFreqManager {
             for (BlockPos pos : freqDatas.keySet()) {
                 if (!(world.func_175625_s(pos) instanceof TileLandingPoint))removeList.add(pos);
             }
-            for (BlockPos tile : removeList) {
-                freqDatas.remove(tile);
+            for (BlockPos pos : removeList) {
+                freqDatas.remove(pos);
             }
         }
     }
